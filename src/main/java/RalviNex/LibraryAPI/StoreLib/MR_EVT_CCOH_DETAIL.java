@@ -1,0 +1,122 @@
+package RalviNex.LibraryAPI.StoreLib;
+
+import Services.NetworkToJavaConverter;
+
+public class MR_EVT_CCOH_DETAIL {
+
+    private int seqNum;
+    private int timeStamp;
+    private int code;
+    private MR_EVT_CLASS_LOCALE cl;
+    private char argType;
+    private byte[] reserved1 = new byte[15];
+    private char[] devId = new char[96];
+    private byte[] description = new byte[128];
+
+    public MR_EVT_CCOH_DETAIL(byte[] byteArray, int startPostion) {
+
+        int iTemp;
+
+        iTemp = 0;
+
+        this.setseqNum(NetworkToJavaConverter.byteArrayToInt(byteArray, iTemp + startPostion));
+        iTemp = iTemp + 4;
+
+        this.settimeStamp(NetworkToJavaConverter.byteArrayToInt(byteArray, iTemp + startPostion));
+        iTemp = iTemp + 4;
+
+        this.setcode(NetworkToJavaConverter.byteArrayToInt(byteArray, iTemp + startPostion));
+        iTemp = iTemp + 4;
+
+        cl = new MR_EVT_CLASS_LOCALE(byteArray, iTemp + startPostion);
+
+        iTemp = iTemp + 4;
+        this.setargType((char) byteArray[iTemp + startPostion]);
+        iTemp = iTemp + 1;
+        iTemp = iTemp + 15;
+
+        for (int i = 0; i < 96; i++) {
+            devId[i] = (char) byteArray[iTemp + startPostion + i];
+        }
+        iTemp = iTemp + devId.length;
+
+
+        for (int i = 0; i < 128; i++) {
+            description[i] = byteArray[iTemp + startPostion + i];
+        }
+
+        iTemp = iTemp + description.length;
+
+    }
+
+    public int getseqNum() {
+        return seqNum;
+    }
+
+    public int gettimeStamp() {
+        return timeStamp;
+    }
+
+    public int getcode() {
+        return code;
+    }
+
+    public MR_EVT_CLASS_LOCALE getcl() {
+        return cl;
+    }
+
+    public char getargType() {
+        return argType;
+    }
+
+    public byte[] getreserved1() {
+        return reserved1;
+    }
+
+    public byte[] getdescription() {
+        return description;
+    }
+
+    private void setseqNum(int seqNum) {
+        this.seqNum = seqNum;
+    }
+
+    private void settimeStamp(int timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    private void setcode(int code) {
+        this.code = code;
+    }
+
+    private void setargType(char argType) {
+        this.argType = argType;
+    }
+
+    private void setreserved1(byte[] reserved1) {
+        this.reserved1 = reserved1;
+    }
+
+    /**
+     * @return the devId
+     */
+    public char[] getDevId() {
+        return devId;
+    }
+
+    public String getDevIdText() {
+        String devIdText = new String(devId);
+        if (devIdText != null && !devIdText.trim().equals("")) {
+            return devIdText.trim();
+        } else {
+            return "";
+        }
+    }
+
+    /**
+     * @param devId the devId to set
+     */
+    private void setDevId(char[] devId) {
+        this.devId = devId;
+    }
+}
