@@ -249,7 +249,7 @@ public class PluginManager {
 		if ( currentlyAvailableIPAddress.contains(CURRENTLY_USED_IP_ADDR) == false ) { // IP address has changed
 			FrameworkUtilities.setFoundAddress(false);
 			System.out.println("Going to reassign IPAddress for framework");
-			for ( int i = 0; i < listOfPlugins.length; i ++ ) {
+			for ( int i = 0; listOfPlugins != null && i < listOfPlugins.length; i ++ ) {
 				PluginInfo pluginInfo = listOfPlugins[i];
 				
 				String oldKey = pluginInfo.getWWN(); // old WWN

@@ -1,0 +1,82 @@
+package support;
+
+import Framework.Network.NetworkManager;
+import Framework.PluginManagers.PluginDataInfo;
+import Services.NetworkPacket;
+
+import java.io.BufferedOutputStream;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.net.Socket;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+
+/**
+ * The server as the README starts it (start-server.sh, stand-alone mode on
+ * 127.0.0.1:3071), shared by the tests, and a TLS client for it.
+ */
+public class RunningServer {
+    public static final String FRAMEWORK = "127.0.0.1:3071:0";
+    public static final File RUN_DIR = new File("target/test-run").getAbsoluteFile();
+    private static Process process;
+
+    public static synchronized void start() throws Exception {
+        if (process != null && process.isAlive()) {
+            return;
+        }
+        RUN_DIR.mkdirs();
+        ProcessBuilder pb = new ProcessBuilder("bash", "start-server.sh");
+        pb.environment().put("RUN_DIR", RUN_DIR.getPath());
+        pb.redirectErrorStream(true);
+        pb.redirectOutput(ProcessBuilder.Redirect.appendTo(log()));
+        process = pb.start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        long end = System.currentTimeMillis() + 60000;
+        while (!listening()) {
+            if (!process.isAlive() || System.currentTimeMillis() > end) {
+                throw new IllegalStateException("server did not start, see " + log());
+            }
+            Thread.sleep(200);
+        }
+        String keys = new File(RUN_DIR, "server/vivaldikeys").getPath();
+        System.setProperty("javax.net.ssl.keyStore", keys);
+        System.setProperty("javax.net.ssl.keyStorePassword", "KEYSTORE_PASSWORD");
+        System.setProperty("javax.net.ssl.trustStore", keys);
+        System.setProperty("javax.net.ssl.trustStorePassword", "KEYSTORE_PASSWORD");
+    }
+
+    public static File log() {
+        return new File(RUN_DIR, "server.log");
+    }
+
+    private static boolean listening() {
+        try (Socket s = new Socket("127.0.0.1", NetworkManager.getPort())) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Sends one packet from sender to receiver and reads the reply; null when none comes. */
+    public static NetworkPacket send(int type, String sender, String receiver, byte[] body) throws Exception {
+        try (SSLSocket s = (SSLSocket) SSLSocketFactory.getDefault().createSocket("127.0.0.1", NetworkManager.getPort())) {
+            s.setSoTimeout(30000);
+            BufferedOutputStream os = new BufferedOutputStream(s.getOutputStream());
+            os.write(new NetworkPacket(type, new PluginDataInfo(sender, receiver, body)).getByteArray());
+            os.flush();
+            try {
+                return NetworkManager.readNetworkPacketFromInputStream(new DataInputStream(s.getInputStream()));
+            } catch (IOException e) {
+                return null;
+            }
+        }
+    }
+
+    /** True when the server process ends within the time given. */
+    public static boolean waitForExit(long seconds) throws InterruptedException {
+        return process.waitFor(seconds, TimeUnit.SECONDS);
+    }
+}
