@@ -1,0 +1,29 @@
+/*
+ * The LD and strip (argument type 0x09) member of args_MR_EVT_DETAIL: an MR_EVT_ARG_LD (4 bytes) ld
+ * at 0, u64 strip at 4.
+ */
+package RalviNex.LibraryAPI.StoreLib;
+
+import Services.NetworkToJavaConverter;
+
+public class ldStrip_args_MR_EVT_DETAIL
+{
+    private MR_EVT_ARG_LD ld;
+    private long strip;
+
+    public ldStrip_args_MR_EVT_DETAIL(byte[] data, int offset)
+    {
+        ld = new MR_EVT_ARG_LD(data, offset);
+        strip = NetworkToJavaConverter.byteArrayToLong(data, offset + 4);
+    }
+
+    public MR_EVT_ARG_LD getld()
+    {
+        return ld;
+    }
+
+    public long getstrip()
+    {
+        return strip;
+    }
+}
