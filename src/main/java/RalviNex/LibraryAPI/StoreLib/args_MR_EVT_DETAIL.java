@@ -2,7 +2,8 @@
  * The 96-byte argument union of MR_EVT_DETAIL (at its offset 32). The event's argType, whose
  * codes are listed in plugins/MR_EVENT_ARGS, chooses the member that is read; the getters of the
  * other members return null. Where nothing in the tree shows a member's offsets, its fields follow
- * each other packed, in the order MR_EVENT_ARGS gives.
+ * each other packed, in the order MR_EVENT_ARGS gives; rate (0x11) is a u8 at 0, str (0x12) the
+ * whole 96 bytes and generic (0x24) a u32 at 0.
  *
  * As in the union, the LD or PD argument that a member starts with is also given by getld() or
  * getpd(): getld() for argTypes 0x02-0x09, 0x15, 0x26-0x29 and 0x2B, getpd() for 0x01, 0x0A-0x0F,

@@ -1,6 +1,7 @@
 /*
  * The memory ECC error (argument type 0x14) member of args_MR_EVT_DETAIL: u32 ecar at 0, u32 elog
- * at 4, 64 bytes of NUL-padded text str at 8.
+ * at 4, 64 bytes of NUL-padded text str at 8. Nothing in the tree shows these offsets; they are
+ * chosen as args_MR_EVT_DETAIL describes.
  */
 package RalviNex.LibraryAPI.StoreLib;
 

@@ -1,6 +1,7 @@
 /*
  * The LD, LD LBA, PD and PD LBA (argument type 0x06) member of args_MR_EVT_DETAIL: an MR_EVT_ARG_LD
- * (4 bytes) ld at 0, u64 ldLba at 4, an MR_EVT_ARG_PD (4 bytes) pd at 12, u64 pdLba at 16.
+ * (4 bytes) ld at 0, u64 ldLba at 4, an MR_EVT_ARG_PD (4 bytes) pd at 12, u64 pdLba at 16. Nothing
+ * in the tree shows these offsets; they are chosen as args_MR_EVT_DETAIL describes.
  */
 package RalviNex.LibraryAPI.StoreLib;
 

@@ -1,6 +1,7 @@
 /*
  * The LD owner change (argument type 0x05) member of args_MR_EVT_DETAIL: an MR_EVT_ARG_LD (4 bytes)
- * ld at 0, u8 prevOwner at 4, u8 newOwner at 5.
+ * ld at 0, u8 prevOwner at 4, u8 newOwner at 5. Nothing in the tree shows these offsets; they are
+ * chosen as args_MR_EVT_DETAIL describes.
  */
 package RalviNex.LibraryAPI.StoreLib;
 

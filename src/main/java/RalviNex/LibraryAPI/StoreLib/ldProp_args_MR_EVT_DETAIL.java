@@ -1,7 +1,8 @@
 /*
  * The LD properties change (argument types 0x15 and 0x2B) member of args_MR_EVT_DETAIL: an
  * MR_EVT_ARG_LD (4 bytes) ld at 0, MR_LD_PROPERTIES (32 bytes) prevProp at 4, MR_LD_PROPERTIES (32
- * bytes) newProp at 36.
+ * bytes) newProp at 36. Nothing in the tree shows these offsets; they are chosen as
+ * args_MR_EVT_DETAIL describes.
  */
 package RalviNex.LibraryAPI.StoreLib;
 

@@ -1,6 +1,7 @@
 /*
  * The LD and strip (argument type 0x09) member of args_MR_EVT_DETAIL: an MR_EVT_ARG_LD (4 bytes) ld
- * at 0, u64 strip at 4.
+ * at 0, u64 strip at 4. Nothing in the tree shows these offsets; they are chosen as
+ * args_MR_EVT_DETAIL describes.
  */
 package RalviNex.LibraryAPI.StoreLib;
 

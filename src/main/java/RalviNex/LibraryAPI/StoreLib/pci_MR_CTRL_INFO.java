@@ -1,6 +1,7 @@
 /*
- * The PCI identity at offset 0 of MR_CTRL_INFO: vendor id, device id, sub-vendor id and
- * sub-device id (u16 each) at 0, 2, 4 and 6; the rest of its 32 bytes is reserved.
+ * The PCI identity at offset 0 of MR_CTRL_INFO. Nothing in the tree shows its fields, so this
+ * layout is chosen: vendor id, device id, sub-vendor id and sub-device id (u16 each) at 0, 2, 4
+ * and 6; the rest of its 32 bytes is reserved.
  */
 package RalviNex.LibraryAPI.StoreLib;
 

@@ -1,6 +1,7 @@
 /*
  * The PCI identity (argument type 0x10) member of args_MR_EVT_DETAIL: u16 vendorId at 0, u16
- * deviceId at 2, u16 subVendorId at 4, u16 subDeviceId at 6.
+ * deviceId at 2, u16 subVendorId at 4, u16 subDeviceId at 6. Nothing in the tree shows these
+ * offsets; they are chosen as args_MR_EVT_DETAIL describes.
  */
 package RalviNex.LibraryAPI.StoreLib;
 

@@ -1,6 +1,7 @@
 /*
  * The PD, LBA and LD (argument type 0x0D) member of args_MR_EVT_DETAIL: an MR_EVT_ARG_PD (4 bytes)
- * pd at 0, u64 lba at 4, an MR_EVT_ARG_LD (4 bytes) ld at 12.
+ * pd at 0, u64 lba at 4, an MR_EVT_ARG_LD (4 bytes) ld at 12. Nothing in the tree shows these
+ * offsets; they are chosen as args_MR_EVT_DETAIL describes.
  */
 package RalviNex.LibraryAPI.StoreLib;
 

@@ -1,6 +1,7 @@
 /*
  * The PD and LBA (argument type 0x0C) member of args_MR_EVT_DETAIL: an MR_EVT_ARG_PD (4 bytes) pd
- * at 0, u64 lba at 4.
+ * at 0, u64 lba at 4. Nothing in the tree shows these offsets; they are chosen as
+ * args_MR_EVT_DETAIL describes.
  */
 package RalviNex.LibraryAPI.StoreLib;
 

@@ -1,6 +1,7 @@
 /*
  * The PD state change (argument types 0x0F and 0x23) member of args_MR_EVT_DETAIL: an MR_EVT_ARG_PD
- * (4 bytes) pd at 0, u8 prevState at 4, u8 newState at 5.
+ * (4 bytes) pd at 0, u8 prevState at 4, u8 newState at 5. Nothing in the tree shows these offsets;
+ * they are chosen as args_MR_EVT_DETAIL describes.
  */
 package RalviNex.LibraryAPI.StoreLib;
 

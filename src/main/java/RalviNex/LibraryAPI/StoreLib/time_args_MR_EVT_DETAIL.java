@@ -1,6 +1,6 @@
 /*
  * The time (argument type 0x13) member of args_MR_EVT_DETAIL: u32 rtc at 0, u32 elapsedSeconds at
- * 4.
+ * 4. Nothing in the tree shows these offsets; they are chosen as args_MR_EVT_DETAIL describes.
  */
 package RalviNex.LibraryAPI.StoreLib;
 
