@@ -3,6 +3,8 @@ package Framework.Network;
 import Framework.ClientManagers.ClientManager;
 import Framework.PluginManagers.PluginManager;
 
+import RalviNex.RalviNex_2;
+
 import Services.CommonConstants;
 import Services.FrameworkUtilities;
 import Services.NetworkPacket;
@@ -43,6 +45,9 @@ public class NetworkManager {
     private static final int MAX_TRY_LOOP = 800;
     private static final int BODY_READ_CHUNK = 8192;
     private static boolean isStandAlone = false;
+    // a client's listener: the kernel that takes the callbacks, on its own port
+    private RalviNex_2 kernel;
+    private ServerSocket clientSocket;
 
     /**
      * This static method returns a port free for use. Note that even tho we
@@ -87,7 +92,7 @@ public class NetworkManager {
         ServerSocket ss;
         try 
         {
-            ss = getServer();
+            ss = (kernel == null) ? getServer() : clientSocket;
         } catch (Exception e) 
         {
             System.out.println("Framework: Failed to open server socket exiting......");
@@ -98,8 +103,9 @@ public class NetworkManager {
         synchronized(reservedWorkers) {
             reservedWorkers.clear();
             for (int i = 0; i < NUM_WORKERS; i++) {
-                Worker worker = new Worker();
+                Worker worker = new Worker(kernel);
                 Thread t = new Thread(worker, "worker #" + i);
+                t.setDaemon(kernel != null);
                 t.start();
                 reservedWorkers.add(worker);
             }
@@ -107,7 +113,7 @@ public class NetworkManager {
         
         
 
-        while (continueListen) {
+        while (continueListen && !ss.isClosed()) {
             SSLSocket s;
             try {
                 // About to block here
@@ -188,7 +194,7 @@ public class NetworkManager {
             Worker w = null;
             synchronized (reservedWorkers) {
                 if (reservedWorkers.isEmpty()) {
-                    w = new Worker();
+                    w = new Worker(kernel);
                     w.setSocket(s);
                     Thread t = new Thread(w, "additional worker");
                     t.start();
@@ -287,6 +293,32 @@ public class NetworkManager {
     public NetworkManager(boolean standAlone)
     {
         setStandAlone(standAlone);
+    }
+
+    /**
+     * A client's listener on the loopback port of the kernel's ClientInfo,
+     * where the framework calls back a client it registered (257); the
+     * framework always calls back over TLS.
+     */
+    public NetworkManager(RalviNex_2 kernel, boolean useEncryption) throws IOException
+    {
+        this.kernel = kernel;
+        clientSocket = SSLServerSocketFactory.getDefault().createServerSocket(
+                kernel.getClientInfo().getListenPort(), 0, InetAddress.getLoopbackAddress());
+    }
+
+    /** Stops a client's listener and closes the framework's connections to it. */
+    public void closeConnection()
+    {
+        try {
+            clientSocket.close();
+        } catch (IOException ioe) {
+        }
+        synchronized (reservedWorkers) {
+            for (int i = 0; i < activeWorkers.size(); i++) {
+                ((Worker) activeWorkers.get(i)).closeSocket();
+            }
+        }
     }
     
     public static int getPort() {

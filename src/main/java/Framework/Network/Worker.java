@@ -1,5 +1,7 @@
 package Framework.Network;
 
+import RalviNex.RalviNex_2;
+
 import Services.NetworkPacket;
 import Services.RoutingManager;
 
@@ -13,6 +15,12 @@ public class Worker implements Runnable {
     private volatile Socket s;
     private volatile BufferedOutputStream os = null;
     private volatile DataInputStream is = null;
+    // set in a client's listener: the packets are the framework's callbacks to the kernel
+    private RalviNex_2 kernel;
+
+    Worker(RalviNex_2 kernel) {
+        this.kernel = kernel;
+    }
 
     synchronized void setSocket(Socket aS) {
         s = aS;
@@ -88,7 +96,10 @@ public class Worker implements Runnable {
                         return;
                     default:
                         try {
-                            RoutingManager.routeCall(np);
+                            if (kernel != null)
+                                kernel.handleCallback(np);
+                            else
+                                RoutingManager.routeCall(np);
                         } catch (VivaldiFrameworkProtocolErrorException vfpee) {
                             np.setFrameworkError(1);
                         } 

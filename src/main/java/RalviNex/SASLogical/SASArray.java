@@ -686,7 +686,7 @@ public class SASArray extends Observable implements ISASObject,
 
                     arrayref = dedicatedPD.getarrayRef();
 
-                    arrayCount = dedicatedPD.getarrayCount();
+                    arrayCount = (short) dedicatedPD.getarrayCount();
 
                     // check all the arrays associated with this physical drive
                     for (int i = 0; i < arrayCount; i++) {

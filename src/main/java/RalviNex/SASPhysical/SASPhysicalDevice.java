@@ -329,7 +329,7 @@ public class SASPhysicalDevice extends Observable implements ISASObject,AENHandl
 		String serialNumber = "N/A";
 		System.out.println("After SCSI Passthrough!!!"+scsiCmd.getdata().toString());
 		try {
-			byte[] scsiPassThroughData = ((SASAdapter)super.parent()).talleVioOperation(scsiCmd).getdata();
+			byte[] scsiPassThroughData = ((SASAdapter)parent()).talleVioOperation(scsiCmd).getdata();
 			if (scsiPassThroughData != null && scsiPassThroughData[1] == -128) {
 				int serialNumberLength = scsiPassThroughData[3];
 				serialNumber = new String(scsiPassThroughData,4,serialNumberLength).trim();                 

@@ -1,0 +1,176 @@
+package RalviNex.SASLogical;
+
+import Framework.Network.VivaldiFrameworkProtocolErrorException;
+
+import RennoRel.VKInvalidOperationException;
+import RennoRel.VKNotRespondingException;
+import RennoRel.VKObjectNotPresentException;
+import RennoRel.VKOperationFailedException;
+
+import LorvoTec.NotifyObject;
+
+import RalviNex.AENHandlerInterface;
+import RalviNex.ISASObject;
+import RalviNex.LibraryAPI.StoreLib.MR_EVT_DETAIL;
+import RalviNex.LibraryAPI.StoreLib.MR_LD_INFO;
+import RalviNex.LibraryAPI.StoreLib.MR_LD_REF;
+import RalviNex.LibraryAPI.StoreLib.MR_SPAN;
+import RalviNex.LibraryAPI.StoreLib.SimpleCommandPacket;
+import RalviNex.Operations.OperationDetails;
+import RalviNex.SASAdapter.SASAdapter;
+
+import Services.NetworkDataPacket;
+import Services.NetworkToJavaConverter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Observable;
+
+/**
+ * An instance of this class represents a <i>logical drive</i> on a
+ * {@link SASAdapter}, wrapping its {@link MR_LD_INFO MR_LD_INFO} structure,
+ * which is read from the controller (SL_GET_LD_INFO) on refresh.
+ */
+public class SASLogicalDrive extends Observable implements ISASObject,
+        AENHandlerInterface {
+    private short targetId;
+    private SASAdapter sasAdapter;
+    private MR_LD_INFO ldInfo;
+
+    public SASLogicalDrive(short targetId, SASAdapter adapter)
+            throws VKNotRespondingException, VKOperationFailedException {
+        this.targetId = targetId;
+        sasAdapter = adapter;
+        refresh();
+    }
+
+    /**
+     * The target id of the logical drive, as the events name it.
+     */
+    public short getID() {
+        return targetId;
+    }
+
+    public short getSeqNum() {
+        return getInformation().getldConfig().getproperties().getldRef().getseqNum();
+    }
+
+    public ISASObject next() {
+        return null;
+    }
+
+    public ISASObject previous() {
+        return null;
+    }
+
+    public ISASObject parent() {
+        return sasAdapter;
+    }
+
+    /**
+     * Reads the logical drive information from the controller.
+     */
+    public boolean refresh() throws VKNotRespondingException,
+            VKOperationFailedException {
+        MR_LD_REF ref = new MR_LD_REF();
+        ref.settargetId((char) targetId);
+        NetworkDataPacket packet = new NetworkDataPacket(new SimpleCommandPacket(
+                (byte) 3, (byte) 0, sasAdapter.getCtrlID(),
+                ref.getSL_LD_Ref_ByteArray(), 384).getByteArray());
+        try {
+            processCommand(packet);
+        } catch (IOException e) {
+            throw new VKOperationFailedException(4096);
+        } catch (VivaldiFrameworkProtocolErrorException e) {
+            throw new VKOperationFailedException(4096);
+        } catch (VKInvalidOperationException e) {
+            throw new VKOperationFailedException(4096);
+        }
+        byte[] data = packet.getDataBuffer();
+        int status = NetworkToJavaConverter.byteArrayToInt(data);
+        if (status != 0)
+            throw new VKOperationFailedException(status);
+        ldInfo = new MR_LD_INFO(data, 44);
+        return true;
+    }
+
+    public MR_LD_INFO getInformation() {
+        return ldInfo;
+    }
+
+    /**
+     * The size of the logical drive in blocks.
+     */
+    public long getSize() {
+        return getInformation().getsize();
+    }
+
+    public short getState() {
+        return (short) getInformation().getldConfig().getparams().getstate();
+    }
+
+    /**
+     * The number of arrays the logical drive spans.
+     */
+    public int getArrayCount() {
+        return getInformation().getldConfig().getparams().getspanDepth();
+    }
+
+    /**
+     * The arrays of the adapter that this logical drive spans.
+     */
+    public ArrayList getSASArrayList() throws VKObjectNotPresentException {
+        ArrayList arrays = new ArrayList();
+        MR_SPAN[] spans = getInformation().getldConfig().getspan();
+        Iterator it = sasAdapter.getSASObjectsArrayList((short) 0x4000).iterator();
+        while (it.hasNext()) {
+            SASArray array = (SASArray) it.next();
+            for (int i = 0; i < getArrayCount(); i++) {
+                if (spans[i].getarrayRef() == array.getArrayRef()) {
+                    arrays.add(array);
+                    break;
+                }
+            }
+        }
+        return arrays;
+    }
+
+    public boolean isOperationAllowed(int opCode)
+            throws IllegalArgumentException {
+        return false;
+    }
+
+    public void notifyMethod(Object o) {
+    }
+
+    /**
+     * Passes the command on to the parent adapter.
+     */
+    public int processCommand(NetworkDataPacket command) throws IOException,
+            VKInvalidOperationException, VivaldiFrameworkProtocolErrorException {
+        return sasAdapter.processCommand(command);
+    }
+
+    public int fireOperation(OperationDetails opDetails)
+            throws VKOperationFailedException, VKInvalidOperationException,
+            VKNotRespondingException {
+        return 0;
+    }
+
+    /**
+     * Re-reads the logical drive information and passes the event
+     * (MR_EVT_DETAIL) on to the observers.
+     */
+    public boolean handleAEN(Object evt) {
+        MR_EVT_DETAIL mrevt = (MR_EVT_DETAIL) evt;
+        try {
+            refresh();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        setChanged();
+        notifyObservers(new NotifyObject(0x102000 | mrevt.getargType(), mrevt));
+        return true;
+    }
+}
