@@ -18,4 +18,4 @@ done
     -dname "CN=localhost" -storetype PKCS12 -keystore vivaldikeys \
     -storepass KEYSTORE_PASSWORD -keypass KEYSTORE_PASSWORD >/dev/null 2>&1
 exec java -cp "$ROOT/target/classes:$(cat "$ROOT/target/classpath.txt")" \
-    -Djava.library.path="$ROOT/target/native" Framework.FrameworkManager 1
+    -Djava.library.path="$ROOT/target/native" -Dstubs.dir="$ROOT/stubs" Framework.FrameworkManager 1

@@ -75,6 +75,32 @@ public class RunningServer {
         }
     }
 
+    /** The WWN of the plugin of a group, from the plugin list (259). */
+    public static String pluginWWN(int major, int minor) throws Exception {
+        byte[] list = send(259, "127.0.0.1:0:0", FRAMEWORK, null).getDatabuffer();
+        for (int i = 0; i < Services.NetworkToJavaConverter.byteArrayToInt(list); i++) {
+            int at = 4 + i * 480;
+            if (Services.NetworkToJavaConverter.byteArrayToInt(list, at) == major
+                    && Services.NetworkToJavaConverter.byteArrayToInt(list, at + 4) == minor) {
+                return NetworkPacket.convertByteArrayToWWNString(list, at + 72);
+            }
+        }
+        return null;
+    }
+
+    /** Registers a client (257) that listens on the port given; returns its WWN. */
+    public static String registerClient(int listenPort) throws Exception {
+        byte[] info = new byte[512];
+        Services.NetworkToJavaConverter.intToByteArray(listenPort, info, 40);
+        return NetworkPacket.convertByteArrayToWWNString(send(257, "127.0.0.1:" + listenPort + ":0", FRAMEWORK, info).getDatabuffer());
+    }
+
+    /** Raises an event on the stand-in controller through its event file. */
+    public static void raiseEvent(String line) throws java.io.IOException {
+        java.nio.file.Files.write(new File(RUN_DIR, "server/storelib-events.txt").toPath(),
+            (line + System.lineSeparator()).getBytes(), java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+    }
+
     /** True when the server process ends within the time given. */
     public static boolean waitForExit(long seconds) throws InterruptedException {
         return process.waitFor(seconds, TimeUnit.SECONDS);
