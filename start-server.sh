@@ -7,6 +7,8 @@ ROOT=$(pwd)
 RUN_DIR=$(mkdir -p "${RUN_DIR:-run}" && cd "${RUN_DIR:-run}" && pwd)
 [ -f target/classpath.txt ] || mvn -q compile
 mkdir -p "$RUN_DIR/server/plugins"
+# the installation's data files (alert configuration, texts); files already there are kept
+cp -rn "$ROOT/dist/." "$RUN_DIR/"
 cd "$RUN_DIR/server"
 # the plugin classes that PluginManager loads from the working folder
 for src in $(grep -lE "implements PluginInterface|extends StorelibPlugin" "$ROOT"/src/main/java/plugins/*.java); do

@@ -829,8 +829,6 @@ public class MonitorService implements PluginInterface,CommonConstants, MR_EVENT
   											if (ipAddress != null) {
   												emailData.add(ipAddress);
   												act.setParam("nic", emailData);
-  											} else {
-  												break;
   											}
   											if (ipAddress != null) {
   												emailData.add(ipAddress);
@@ -904,8 +902,6 @@ public class MonitorService implements PluginInterface,CommonConstants, MR_EVENT
                         System.out.println("Req Type-> " + reqType);
                         return true;
             }
-
-            return false;
     	}catch(Exception excp){
     		System.out.println("Exception while handling eveny in Monitor Plugin");
     		excp.printStackTrace();

@@ -116,7 +116,7 @@ public class PopupService  implements PluginInterface, CommonConstants {
                 messageType = JOptionPane.WARNING_MESSAGE;
             }
             else if( msgClass == 2 ){
-                messageType = JOptionPane.QUESTION_MESSAGE;
+                messageType = JOptionPane.ERROR_MESSAGE;
             }
             else if( msgClass == 3 ){
                 messageType = JOptionPane.ERROR_MESSAGE;
