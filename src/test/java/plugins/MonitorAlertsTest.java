@@ -56,10 +56,11 @@ public class MonitorAlertsTest {
             assertTrue(body, body.contains("Controller ID: 0: Drive removed"));
             assertTrue(body, body.contains("Event ID:114"));
             assertTrue(body, body.contains("Driver Name: storelib stand-in"));
+            // the system log follows the mail
+            waitFor("storelib-syslog.txt", "2 Controller ID: 0: Drive removed", logged);
         } finally {
             mail.stop();
         }
-        waitFor("storelib-syslog.txt", "2 Controller ID: 0: Drive removed", logged);
 
         // no popup client yet: the popup waits in the backlog, then goes to the client that says it is up
         waitFor("popinit.logfrmboot", "<id>114</id>", 0);
