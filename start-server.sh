@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Builds what the server needs and starts it in the stand-alone installation
-# (mode 1): TLS on 127.0.0.1:3071, working folder $RUN_DIR/server.
+# Builds what the server needs and starts it in the installation mode given
+# (default 1, stand-alone: TLS on 127.0.0.1:3071), working folder $RUN_DIR/server.
 set -e
 cd "$(dirname "$0")"
 ROOT=$(pwd)
@@ -18,4 +18,4 @@ done
     -dname "CN=localhost" -storetype PKCS12 -keystore vivaldikeys \
     -storepass KEYSTORE_PASSWORD -keypass KEYSTORE_PASSWORD >/dev/null 2>&1
 exec java -cp "$ROOT/target/classes:$(cat "$ROOT/target/classpath.txt")" \
-    -Djava.library.path="$ROOT/target/native" Framework.FrameworkManager 1
+    -Djava.library.path="$ROOT/target/native" -Dstubs.dir="$ROOT/stubs" Framework.FrameworkManager "${1:-1}"

@@ -3,6 +3,7 @@ package support;
 import Framework.Network.NetworkManager;
 import Framework.PluginManagers.PluginDataInfo;
 import Services.NetworkPacket;
+import Services.NetworkToJavaConverter;
 
 import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
@@ -72,6 +73,37 @@ public class RunningServer {
             } catch (IOException e) {
                 return null;
             }
+        }
+    }
+
+    /** The WWN of plugin major/minor from the server's plugin list (259), null when it is not listed. */
+    public static String pluginWWN(int major, int minor) throws Exception {
+        byte[] list = send(259, "127.0.0.1:40000:0", FRAMEWORK, null).getDatabuffer();
+        for (int i = 0; i < NetworkToJavaConverter.byteArrayToInt(list); i++) {
+            int at = 4 + i * 480;
+            if (NetworkToJavaConverter.byteArrayToInt(list, at) == major && NetworkToJavaConverter.byteArrayToInt(list, at + 4) == minor) {
+                return NetworkPacket.convertByteArrayToWWNString(list, at + 72);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Run inside a network namespace with the framework's key store as argument:
+     * prints the framework list (262 to plugin 0/2) of the framework listening
+     * on that namespace's loopback, one WWN a line.
+     */
+    public static void main(String[] args) throws Exception {
+        for (String p : new String[] {"keyStore", "trustStore"}) {
+            System.setProperty("javax.net.ssl." + p, args[0]);
+            System.setProperty("javax.net.ssl." + p + "Password", "KEYSTORE_PASSWORD");
+        }
+        String discovery = pluginWWN(0, 2);
+        byte[] body = new byte[4];
+        NetworkToJavaConverter.intToByteArray(0x106, body);
+        byte[] list = send(262, "127.0.0.1:40000:0", discovery, body).getDatabuffer();
+        for (int i = 0; i < NetworkToJavaConverter.byteArrayToInt(list); i++) {
+            System.out.println(NetworkPacket.convertByteArrayToWWNString(list, 4 + i * 24));
         }
     }
 
