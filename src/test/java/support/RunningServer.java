@@ -3,6 +3,7 @@ package support;
 import Framework.Network.NetworkManager;
 import Framework.PluginManagers.PluginDataInfo;
 import Services.NetworkPacket;
+import Services.NetworkToJavaConverter;
 
 import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
@@ -75,13 +76,12 @@ public class RunningServer {
         }
     }
 
-    /** The WWN of the plugin of a group, from the plugin list (259). */
+    /** The WWN of plugin major/minor from the server's plugin list (259), null when it is not listed. */
     public static String pluginWWN(int major, int minor) throws Exception {
-        byte[] list = send(259, "127.0.0.1:0:0", FRAMEWORK, null).getDatabuffer();
-        for (int i = 0; i < Services.NetworkToJavaConverter.byteArrayToInt(list); i++) {
+        byte[] list = send(259, "127.0.0.1:40000:0", FRAMEWORK, null).getDatabuffer();
+        for (int i = 0; i < NetworkToJavaConverter.byteArrayToInt(list); i++) {
             int at = 4 + i * 480;
-            if (Services.NetworkToJavaConverter.byteArrayToInt(list, at) == major
-                    && Services.NetworkToJavaConverter.byteArrayToInt(list, at + 4) == minor) {
+            if (NetworkToJavaConverter.byteArrayToInt(list, at) == major && NetworkToJavaConverter.byteArrayToInt(list, at + 4) == minor) {
                 return NetworkPacket.convertByteArrayToWWNString(list, at + 72);
             }
         }
@@ -91,7 +91,7 @@ public class RunningServer {
     /** Registers a client (257) that listens on the port given; returns its WWN. */
     public static String registerClient(int listenPort) throws Exception {
         byte[] info = new byte[512];
-        Services.NetworkToJavaConverter.intToByteArray(listenPort, info, 40);
+        NetworkToJavaConverter.intToByteArray(listenPort, info, 40);
         return NetworkPacket.convertByteArrayToWWNString(send(257, "127.0.0.1:" + listenPort + ":0", FRAMEWORK, info).getDatabuffer());
     }
 
@@ -99,6 +99,25 @@ public class RunningServer {
     public static void raiseEvent(String line) throws java.io.IOException {
         java.nio.file.Files.write(new File(RUN_DIR, "server/storelib-events.txt").toPath(),
             (line + System.lineSeparator()).getBytes(), java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+    }
+
+    /**
+     * Run inside a network namespace with the framework's key store as argument:
+     * prints the framework list (262 to plugin 0/2) of the framework listening
+     * on that namespace's loopback, one WWN a line.
+     */
+    public static void main(String[] args) throws Exception {
+        for (String p : new String[] {"keyStore", "trustStore"}) {
+            System.setProperty("javax.net.ssl." + p, args[0]);
+            System.setProperty("javax.net.ssl." + p + "Password", "KEYSTORE_PASSWORD");
+        }
+        String discovery = pluginWWN(0, 2);
+        byte[] body = new byte[4];
+        NetworkToJavaConverter.intToByteArray(0x106, body);
+        byte[] list = send(262, "127.0.0.1:40000:0", discovery, body).getDatabuffer();
+        for (int i = 0; i < NetworkToJavaConverter.byteArrayToInt(list); i++) {
+            System.out.println(NetworkPacket.convertByteArrayToWWNString(list, 4 + i * 24));
+        }
     }
 
     /** True when the server process ends within the time given. */
