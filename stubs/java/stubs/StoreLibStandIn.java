@@ -55,6 +55,16 @@ public class StoreLibStandIn {
                 controllers.add(new StandInController(this, Integer.parseInt(id.trim()), settings));
             }
         }
+        // lines written before this start were raised by an earlier one
+        try {
+            eventLinesRead = Files.readAllLines(eventFile().toPath()).size();
+        } catch (IOException e) {
+            eventLinesRead = 0;
+        }
+    }
+
+    private static File eventFile() {
+        return new File(settings().getProperty("eventFile", "storelib-events.txt"));
     }
 
     static synchronized Properties settings() {
@@ -242,7 +252,7 @@ public class StoreLibStandIn {
 
     /** Raises an event for each line "code class description" added to the event file. */
     private void readEventFile() {
-        File file = new File(settings().getProperty("eventFile", "storelib-events.txt"));
+        File file = eventFile();
         if (controllers.isEmpty() || !file.exists()) {
             return;
         }
