@@ -47,6 +47,8 @@ class StandInController {
     private final Properties settings;
     private long clockOffsetSeconds;
     private int bootSeqNum;
+    /** the answers to the client kernel's commands, and the configuration and battery they read */
+    final KernelCommands kernelCommands;
 
     StandInController(StoreLibStandIn library, int id, Properties settings) {
         this.library = library;
@@ -64,6 +66,7 @@ class StandInController {
         }
         raise(0, 0, "Controller started");
         bootSeqNum = events.size();
+        kernelCommands = new KernelCommands(this, settings);
     }
 
     private String setting(String key, String fallback) {
@@ -88,7 +91,7 @@ class StandInController {
             case 0x0603:
                 return firmwareCommand(b, new SL_DCMD_INPUT_T(b, StoreLibStandIn.DATA));
             default:
-                return StoreLibStandIn.STATUS_INVALID_COMMAND;
+                return kernelCommands.answer(b);
         }
     }
 
@@ -108,7 +111,7 @@ class StandInController {
                 setTime(new MR_TIME_STAMP(b, DCMD_DATA));
                 return StoreLibStandIn.STATUS_OK;
             default:
-                return StoreLibStandIn.STATUS_INVALID_COMMAND;
+                return kernelCommands.firmwareCommand(b, dcmd);
         }
     }
 
@@ -194,6 +197,7 @@ class StandInController {
     SL_CTRL_HEALTH_T health() {
         SL_CTRL_HEALTH_T health = new SL_CTRL_HEALTH_T();
         health.setctrlId(id);
+        health.setldOptimalCount((short) kernelCommands.logicalDrives.size());
         return health;
     }
 

@@ -23,7 +23,7 @@ public class SystemInfoTest {
         byte[] info = reply.getDatabuffer();
         assertEquals(System.getProperty("os.name"), Resource.zeroTrim(java.util.Arrays.copyOfRange(info, 2, 130)));
         assertEquals(InetAddress.getLocalHost().getHostName(), Resource.zeroTrim(java.util.Arrays.copyOfRange(info, 211, 243)));
-        // the stand-in controller has no logical drives yet
+        // the stand-in controller's one logical drive is optimal, so the health is the IR library's: none
         assertEquals(0, NetworkToJavaConverter.byteArrayToInt(info, 194));
     }
 }

@@ -113,7 +113,7 @@ public class NetworkManager {
         
         
 
-        while (continueListen && !ss.isClosed()) {
+        while (continueListen) {
             SSLSocket s;
             try {
                 // About to block here
@@ -181,6 +181,9 @@ public class NetworkManager {
                 }
 
             } catch (Exception e) {
+                if (ss.isClosed()) {
+                    break; // a client's listener was closed
+                }
                 System.out.println("Exception while accepting the connection request.");
                 StackTraceElement[] stackTraceElements = e.getStackTrace();
                 for (int i = 0; i < stackTraceElements.length; i++) {
