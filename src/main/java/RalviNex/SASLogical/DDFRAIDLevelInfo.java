@@ -15,4 +15,8 @@ public class DDFRAIDLevelInfo {
         this.SRL = SRL;
         this.RLQ = RLQ;
     }
+
+    public byte getPRL() {
+        return PRL;
+    }
 }

@@ -32,6 +32,13 @@ public class SASPhysicalDrive extends SASPhysicalDevice implements ISASObject {
     }
 
     /**
+     * The drive's interface type (MR_PD_INFO), as SASTape gives it.
+     */
+    public byte getDriveType() {
+        return getInformation().getInterfaceType();
+    }
+
+    /**
      * The spare entry of this drive in the adapter's configuration, or null
      * when the drive is no spare.
      */

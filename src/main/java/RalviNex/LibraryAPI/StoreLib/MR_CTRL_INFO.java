@@ -25,6 +25,7 @@
  *   516  pdOperations            4  (pdOperations_MR_CTRL_INFO)
  *   520  ldOperations            4  (ldOperations_MR_CTRL_INFO)
  *   524  properties             64  (MR_CTRL_PROP)
+ *   588  raidLevels              4  (raidLevels_MR_CTRL_INFO)
  *
  * The rest up to 2048 is reserved. The 2048 bytes are kept; the setters write into them and parse
  * them again (the bit-field setters take the whole 32-bit word), and getByteArray returns them.
@@ -63,6 +64,7 @@ public class MR_CTRL_INFO
     private pdOperations_MR_CTRL_INFO pdOperations;
     private ldOperations_MR_CTRL_INFO ldOperations;
     private MR_CTRL_PROP properties;
+    private raidLevels_MR_CTRL_INFO raidLevels;
 
     /**
      * All 2048 bytes zero: no image components, no limits, no capabilities.
@@ -109,6 +111,7 @@ public class MR_CTRL_INFO
         pdOperations = new pdOperations_MR_CTRL_INFO(byteArray, 516);
         ldOperations = new ldOperations_MR_CTRL_INFO(byteArray, 520);
         properties = new MR_CTRL_PROP(byteArray, 524);
+        raidLevels = new raidLevels_MR_CTRL_INFO(byteArray, 588);
     }
 
     public pci_MR_CTRL_INFO getpci_MR_CTRL_INFO() {
@@ -265,6 +268,15 @@ public class MR_CTRL_INFO
 
     public void setadapterOperationsEx_MR_CTRL_INFO(int bits) {
         NetworkToJavaConverter.intToByteArray(bits, byteArray, 500);
+        update();
+    }
+
+    public raidLevels_MR_CTRL_INFO getraidLevels_MR_CTRL_INFO() {
+        return raidLevels;
+    }
+
+    public void setraidLevels_MR_CTRL_INFO(int bits) {
+        NetworkToJavaConverter.intToByteArray(bits, byteArray, 588);
         update();
     }
 
