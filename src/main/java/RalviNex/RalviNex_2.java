@@ -64,7 +64,15 @@ public class RalviNex_2 implements CommonConstants
 			throw new VKNotRespondingException(VKNotRespondingException.NOTRESPONDING_FRAMEWORK_OBJECT);
 		}
 		sasServer = new SASServer(this);
-		sasServer.refresh();
+		try {
+			sasServer.refresh();
+		} catch (VKOperationFailedException e) {
+			disconnect();
+			throw e;
+		} catch (VKNotRespondingException e) {
+			disconnect();
+			throw e;
+		}
 	}
 
 	public static int getOemType()
