@@ -17,6 +17,7 @@ import RalviNex.LibraryAPI.StoreLib.MR_LD_INFO;
 import RalviNex.LibraryAPI.StoreLib.MR_LD_REF;
 import RalviNex.LibraryAPI.StoreLib.MR_PD_REF;
 import RalviNex.LibraryAPI.StoreLib.MR_SPAN;
+import RalviNex.LibraryAPI.StoreLib.MR_SPARE;
 import RalviNex.LibraryAPI.StoreLib.SL_DCMD_INPUT_T;
 import RalviNex.LibraryAPI.StoreLib.SL_SLOT_STATUS_T;
 import RalviNex.LibraryAPI.StoreLib.pd_MR_ARRAY;
@@ -43,12 +44,15 @@ class KernelCommands {
         List<StandInController.Drive> drives = new ArrayList<StandInController.Drive>();
     }
 
-    /** A logical drive on one array. */
+    /** A logical drive on one array: blocks of each of its drives from startBlock on. */
     static class LogicalDrive {
         int targetId;
         int raidLevel;
         Array array;
         String name;
+        char stripeSize = STRIPE_64K;
+        long startBlock;
+        long blocks;
     }
 
     private final StandInController controller;
@@ -76,6 +80,7 @@ class KernelCommands {
             ld.raidLevel = Integer.parseInt(fields[0].trim());
             ld.array = arrays.get(Integer.parseInt(fields[1].trim()));
             ld.name = fields.length > 2 ? fields[2] : "";
+            ld.blocks = driveBlocks(ld.array);
             logicalDrives.add(ld);
         }
     }
@@ -88,7 +93,7 @@ class KernelCommands {
         return Integer.parseInt(setting(key, "0"));
     }
 
-    private StandInController.Drive drive(short deviceId) {
+    StandInController.Drive drive(short deviceId) {
         for (StandInController.Drive d : controller.drives) {
             if (d.deviceId == deviceId) {
                 return d;
@@ -117,7 +122,7 @@ class KernelCommands {
             case 0x0801:
                 return enclosureStatus(b, NetworkToJavaConverter.byteArrayToShort(b, 12));
             default:
-                return StoreLibStandIn.STATUS_INVALID_COMMAND;
+                return controller.operations.answer(b);
         }
     }
 
@@ -126,7 +131,7 @@ class KernelCommands {
             // MR_SAS_MUX_LIST: this controller has no multiplexed ports
             return StoreLibStandIn.put(b, StandInController.DCMD_DATA, dcmd.getpData().length, new byte[5]);
         }
-        return StoreLibStandIn.STATUS_INVALID_COMMAND;
+        return controller.operations.firmwareCommand(b, dcmd);
     }
 
     /** MR_DRV_PCI_INFORMATION: bus, device, function, interrupt line, and the domain at 81. */
@@ -236,11 +241,20 @@ class KernelCommands {
             }
             config.setld(entries);
         }
+        List<MR_SPARE> spares = new ArrayList<MR_SPARE>();
+        for (StandInController.Drive d : controller.drives) {
+            if (d.state == MR_PD_STATE.MR_PD_STATE_HOT_SPARE) {
+                spares.add(new MR_SPARE(new MR_PD_REF(d.deviceId, (short) 0)));
+            }
+        }
+        if (!spares.isEmpty()) {
+            config.setspare(spares.toArray(new MR_SPARE[spares.size()]));
+        }
         return config;
     }
 
     /** the blocks an array uses of each of its drives: all of its smallest drive */
-    private static long driveBlocks(Array a) {
+    static long driveBlocks(Array a) {
         long blocks = Long.MAX_VALUE;
         for (StandInController.Drive d : a.drives) {
             blocks = Math.min(blocks, d.blocks);
@@ -254,12 +268,13 @@ class KernelCommands {
         ref.settargetId((char) ld.targetId);
         config.getproperties().setname(ld.name.getBytes());
         config.getparams().setPRL((char) ld.raidLevel);
-        config.getparams().setstripeSize(STRIPE_64K);
+        config.getparams().setstripeSize(ld.stripeSize);
         config.getparams().setnumDrives((char) ld.array.drives.size());
         config.getparams().setspanDepth((char) 1);
-        config.getparams().setstate((char) MR_LD_STATE_OPTIMAL);
+        config.getparams().setstate((char) KernelOperations.state(ld));
         config.getparams().setISConsistent((char) 1);
-        config.getspan()[0].setnumBlocks(driveBlocks(ld.array));
+        config.getspan()[0].setstartBlock(ld.startBlock);
+        config.getspan()[0].setnumBlocks(ld.blocks);
         config.getspan()[0].setarrayRef(ld.array.ref);
         return config;
     }
@@ -268,16 +283,18 @@ class KernelCommands {
     private static long size(LogicalDrive ld) {
         int n = ld.array.drives.size();
         int dataDrives = ld.raidLevel == 1 ? 1 : ld.raidLevel == 5 ? n - 1 : ld.raidLevel == 6 ? n - 2 : n;
-        return dataDrives * driveBlocks(ld.array);
+        return dataDrives * ld.blocks;
     }
 
-    /** MR_LD_INFO: the logical drive's MR_LD_CONFIG, then its size at 256; no operation in progress. */
+    /** MR_LD_INFO: the logical drive's MR_LD_CONFIG, then its size at 256 and its progress at 264. */
     private int logicalDriveInformation(byte[] b, int targetId) {
         for (LogicalDrive ld : logicalDrives) {
             if (ld.targetId == targetId) {
                 byte[] info = new byte[StoreLibConstants.MR_LD_INFO_S];
                 System.arraycopy(logicalDriveConfig(ld).getByteArray(), 0, info, 0, StoreLibConstants.MR_LD_CONFIG_S);
                 NetworkToJavaConverter.LongToByteArray(size(ld), info, StoreLibConstants.MR_LD_CONFIG_S);
+                System.arraycopy(controller.operations.progress(ld), 0, info, StoreLibConstants.MR_LD_CONFIG_S + 8,
+                    KernelOperations.MR_LD_PROGRESS_S);
                 return StoreLibStandIn.put(b, info);
             }
         }
@@ -302,6 +319,7 @@ class KernelCommands {
                 answer[0] = (byte) type;
                 NetworkToJavaConverter.shortTobyteArray((short) number("battery.voltage"), answer, 2);
                 NetworkToJavaConverter.shortTobyteArray((short) number("battery.temperature"), answer, 6);
+                NetworkToJavaConverter.intToByteArray(controller.operations.batteryFwStatus(), answer, 8);
                 break;
             case 1:
                 answer = new byte[StoreLibConstants.MR_BBU_CAPACITY_INFO_S];

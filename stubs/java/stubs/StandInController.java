@@ -27,6 +27,9 @@ class StandInController {
     static final int SCSI_DISK = 0;
     static final int SCSI_ENCLOSURE = 0x0D;
     static final int EVENT_DETAIL_SIZE = 256;
+    /** the locale bits of an event of every locale; with the lowest class, every event (MR_EVT_CLASS_LOCALE) */
+    static final int ALL_LOCALES = 0xFFFF;
+    static final int ALL_EVENTS = Byte.MIN_VALUE << 24 | ALL_LOCALES;
     static final int DCMD_DATA = StoreLibStandIn.DATA + SL_DCMD_INPUT_T.SL_DCMD_INPUT_T_SIZE;
     /** event time stamps count the seconds since this moment, on the controller's clock */
     static final LocalDateTime EPOCH = LocalDateTime.of(2000, 1, 1, 0, 0);
@@ -49,6 +52,8 @@ class StandInController {
     private int bootSeqNum;
     /** the answers to the client kernel's commands, and the configuration and battery they read */
     final KernelCommands kernelCommands;
+    /** the answers to the kernel's operations, and the properties and tasks they change */
+    final KernelOperations operations;
 
     StandInController(StoreLibStandIn library, int id, Properties settings) {
         this.library = library;
@@ -67,6 +72,7 @@ class StandInController {
         raise(0, 0, "Controller started");
         bootSeqNum = events.size();
         kernelCommands = new KernelCommands(this, settings);
+        operations = new KernelOperations(this, kernelCommands, settings);
     }
 
     private String setting(String key, String fallback) {
@@ -86,7 +92,7 @@ class StandInController {
             case 0x0700:
                 return StoreLibStandIn.put(b, logInfo().getByteArray());
             case 0x0701:
-                return StoreLibStandIn.put(b, eventList(NetworkToJavaConverter.byteArrayToInt(b, 12),
+                return StoreLibStandIn.put(b, eventList(NetworkToJavaConverter.byteArrayToInt(b, 12), ALL_EVENTS,
                     NetworkToJavaConverter.byteArrayToInt(b, 32)));
             case 0x0603:
                 return firmwareCommand(b, new SL_DCMD_INPUT_T(b, StoreLibStandIn.DATA));
@@ -100,7 +106,7 @@ class StandInController {
         int room = NetworkToJavaConverter.byteArrayToInt(b, StoreLibStandIn.DATA + 8);
         switch (dcmd.getopCode()) {
             case 0x01040300:
-                return StoreLibStandIn.put(b, DCMD_DATA, room, eventList(dcmd.getmbox()[0], room));
+                return StoreLibStandIn.put(b, DCMD_DATA, room, eventList(dcmd.getmbox()[0], dcmd.getmbox()[1], room));
             case 0x09010000:
                 return StoreLibStandIn.put(b, DCMD_DATA, room, enclosureListExt());
             case 0x07030000:
@@ -125,8 +131,11 @@ class StandInController {
         info.setmaxLDs((short) 64);
         info.setmaxArrays((short) 128);
         info.setmaxLDsPerArray((char) 16);
-        // enclosure enumeration is supported (bit 3)
-        info.setadapterOperations_MR_CTRL_INFO(1 << 3);
+        // the patrol read rate can be set (bit 0), enclosure enumeration is supported (bit 3)
+        info.setadapterOperations_MR_CTRL_INFO(1 | 1 << 3);
+        // RAID 0, 1, 5 and 6 (bits 0, 1, 2 and 4)
+        info.setraidLevels_MR_CTRL_INFO(1 | 1 << 1 | 1 << 2 | 1 << 4);
+        info.setproperties(operations.properties);
         return info;
     }
 
@@ -197,7 +206,13 @@ class StandInController {
     SL_CTRL_HEALTH_T health() {
         SL_CTRL_HEALTH_T health = new SL_CTRL_HEALTH_T();
         health.setctrlId(id);
-        health.setldOptimalCount((short) kernelCommands.logicalDrives.size());
+        short[] count = new short[KernelCommands.MR_LD_STATE_OPTIMAL + 1];
+        for (KernelCommands.LogicalDrive ld : kernelCommands.logicalDrives) {
+            count[KernelOperations.state(ld)]++;
+        }
+        health.setldOptimalCount(count[KernelCommands.MR_LD_STATE_OPTIMAL]);
+        health.setldCriticalCount(count[KernelOperations.MR_LD_STATE_DEGRADED]);
+        health.setldOfflineCount(count[KernelOperations.MR_LD_STATE_OFFLINE]);
         return health;
     }
 
@@ -209,14 +224,23 @@ class StandInController {
         return info;
     }
 
-    /** MR_EVT_LIST: count, reserved, then the logged events from a sequence number on, as many as fit. */
-    private byte[] eventList(int fromSeqNum, int room) {
-        int first = Math.max(1, fromSeqNum);
-        int count = Math.max(0, Math.min(events.size() - first + 1, (room - 8) / EVENT_DETAIL_SIZE));
-        byte[] list = new byte[8 + count * EVENT_DETAIL_SIZE];
-        NetworkToJavaConverter.intToByteArray(count, list, 0);
-        for (int i = 0; i < count; i++) {
-            System.arraycopy(events.get(first - 1 + i), 0, list, 8 + i * EVENT_DETAIL_SIZE, EVENT_DETAIL_SIZE);
+    /**
+     * MR_EVT_LIST: count, reserved, then the logged events from a sequence number on, as many as
+     * fit, of those in one of the locales and of at least the class that classLocale
+     * (MR_EVT_CLASS_LOCALE: locale bits at 0, class at 3) gives.
+     */
+    private byte[] eventList(int fromSeqNum, int classLocale, int room) {
+        List<byte[]> found = new ArrayList<byte[]>();
+        for (int seq = Math.max(1, fromSeqNum); seq <= events.size() && found.size() < (room - 8) / EVENT_DETAIL_SIZE; seq++) {
+            byte[] event = events.get(seq - 1);
+            if ((NetworkToJavaConverter.byteArrayToShort(event, 12) & classLocale) != 0 && event[15] >= (byte) (classLocale >> 24)) {
+                found.add(event);
+            }
+        }
+        byte[] list = new byte[8 + found.size() * EVENT_DETAIL_SIZE];
+        NetworkToJavaConverter.intToByteArray(found.size(), list, 0);
+        for (int i = 0; i < found.size(); i++) {
+            System.arraycopy(found.get(i), 0, list, 8 + i * EVENT_DETAIL_SIZE, EVENT_DETAIL_SIZE);
         }
         return list;
     }
@@ -244,17 +268,24 @@ class StandInController {
         clockOffsetSeconds = Duration.between(LocalDateTime.now(), set).getSeconds();
     }
 
+    /** Raises an event of all locales without arguments. */
+    void raise(int code, int eventClass, String description) {
+        raise(code, eventClass, ALL_LOCALES, 0, new byte[0], description);
+    }
+
     /**
      * Logs an event (MR_EVT_DETAIL: seqNum, timeStamp, code, locale, class, argType, 96 bytes of
      * arguments, description) and hands it to the registrations for this controller.
      */
-    void raise(int code, int eventClass, String description) {
+    void raise(int code, int eventClass, int locale, int argType, byte[] args, String description) {
         byte[] detail = new byte[EVENT_DETAIL_SIZE];
         NetworkToJavaConverter.intToByteArray(events.size() + 1, detail, 0);
         NetworkToJavaConverter.intToByteArray((int) Duration.between(EPOCH, clock()).getSeconds(), detail, 4);
         NetworkToJavaConverter.intToByteArray(code, detail, 8);
-        NetworkToJavaConverter.shortTobyteArray((short) 0xFFFF, detail, 12);
+        NetworkToJavaConverter.shortTobyteArray((short) locale, detail, 12);
         detail[15] = (byte) eventClass;
+        detail[16] = (byte) argType;
+        System.arraycopy(args, 0, detail, 32, args.length);
         byte[] text = description.getBytes();
         System.arraycopy(text, 0, detail, 128, Math.min(text.length, 127));
         events.add(detail);

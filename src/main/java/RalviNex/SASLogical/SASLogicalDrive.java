@@ -13,9 +13,11 @@ import RalviNex.AENHandlerInterface;
 import RalviNex.ISASObject;
 import RalviNex.LibraryAPI.StoreLib.MR_EVT_DETAIL;
 import RalviNex.LibraryAPI.StoreLib.MR_LD_INFO;
+import RalviNex.LibraryAPI.StoreLib.MR_LD_PROGRESS;
 import RalviNex.LibraryAPI.StoreLib.MR_LD_REF;
 import RalviNex.LibraryAPI.StoreLib.MR_SPAN;
 import RalviNex.LibraryAPI.StoreLib.SimpleCommandPacket;
+import RalviNex.LibraryAPI.StoreLib.Constants.StoreLibConstants;
 import RalviNex.Operations.OperationDetails;
 import RalviNex.SASAdapter.SASAdapter;
 
@@ -34,6 +36,9 @@ import java.util.Observable;
  */
 public class SASLogicalDrive extends Observable implements ISASObject,
         AENHandlerInterface {
+    /** the size of MR_LD_PROGRESS, as MR_LD_INFO holds it */
+    private static final int MR_LD_PROGRESS_S = 36;
+
     private short targetId;
     private SASAdapter sasAdapter;
     private MR_LD_INFO ldInfo;
@@ -75,9 +80,19 @@ public class SASLogicalDrive extends Observable implements ISASObject,
             VKOperationFailedException {
         MR_LD_REF ref = new MR_LD_REF();
         ref.settargetId((char) targetId);
+        ldInfo = new MR_LD_INFO(command(StoreLibConstants.SL_GET_LD_INFO, ref, StoreLibConstants.MR_LD_INFO_S), 44);
+        return true;
+    }
+
+    /**
+     * Sends a logical drive command (SL_LD_CMD_TYPE) for the drive the
+     * reference names and returns the answer; a failure throws.
+     */
+    private byte[] command(int cmd, MR_LD_REF ref, int size)
+            throws VKOperationFailedException {
         NetworkDataPacket packet = new NetworkDataPacket(new SimpleCommandPacket(
-                (byte) 3, (byte) 0, sasAdapter.getCtrlID(),
-                ref.getSL_LD_Ref_ByteArray(), 384).getByteArray());
+                StoreLibConstants.SL_LD_CMD_TYPE, (byte) cmd, sasAdapter.getCtrlID(),
+                ref.getSL_LD_Ref_ByteArray(), size).getByteArray());
         try {
             processCommand(packet);
         } catch (IOException e) {
@@ -91,8 +106,7 @@ public class SASLogicalDrive extends Observable implements ISASObject,
         int status = NetworkToJavaConverter.byteArrayToInt(data);
         if (status != 0)
             throw new VKOperationFailedException(status);
-        ldInfo = new MR_LD_INFO(data, 44);
-        return true;
+        return data;
     }
 
     public MR_LD_INFO getInformation() {
@@ -152,9 +166,20 @@ public class SASLogicalDrive extends Observable implements ISASObject,
         return sasAdapter.processCommand(command);
     }
 
+    /**
+     * Sends a logical drive command (StoreLibConstants SL_DELETE_LD,
+     * SL_START_CHECK_CONSISTENCY, SL_CANCEL_CHECK_CONSISTENCY, ...) for this
+     * logical drive; SL_GET_LD_PROGRESS gives its MR_LD_PROGRESS as the
+     * parameter. The controller's events refresh the objects afterwards.
+     */
     public int fireOperation(OperationDetails opDetails)
             throws VKOperationFailedException, VKInvalidOperationException,
             VKNotRespondingException {
+        MR_LD_REF ref = getInformation().getldConfig().getproperties().getldRef();
+        if (opDetails.getOpcode() == StoreLibConstants.SL_GET_LD_PROGRESS)
+            opDetails.setParameter(new MR_LD_PROGRESS(command(StoreLibConstants.SL_GET_LD_PROGRESS, ref, MR_LD_PROGRESS_S), 44));
+        else
+            command(opDetails.getOpcode(), ref, 0);
         return 0;
     }
 
