@@ -4,7 +4,8 @@
  * plugins to this class. It keeps the controllers' state, read when the server starts from
  * storelib.properties in the folder that the system property stubs.dir names, answers the
  * storelib command packets from that state with the project's StoreLib structures, and hands
- * the events of its controllers to the plugin's pluginCallback.
+ * the events of its controllers to the plugin's pluginCallback (those of a registration made
+ * through a CIMOM to CIMStandIn).
  */
 package stubs;
 
@@ -26,6 +27,7 @@ import java.util.Properties;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import plugins.StorelibPlugin;
 
@@ -43,6 +45,8 @@ public class StoreLibStandIn {
     final List<StandInController> controllers = new ArrayList<StandInController>();
     /** AEN registrations: unique id to controller id */
     private final Map<Integer, Integer> registrations = new HashMap<Integer, Integer>();
+    /** registrations whose events go to a listener rather than to the plugin (CIMStandIn) */
+    private final Map<Integer, Consumer<byte[]>> listeners = new HashMap<Integer, Consumer<byte[]>>();
     private int nextUniqueId = 1;
     private final BlockingQueue<byte[]> pendingEvents = new LinkedBlockingQueue<byte[]>();
     private volatile boolean delivering;
@@ -140,6 +144,11 @@ public class StoreLibStandIn {
         }
     }
 
+    /** Hands the events of an AEN registration to the listener rather than to the plugin. */
+    synchronized void listen(int uniqueId, Consumer<byte[]> listener) {
+        listeners.put(uniqueId, listener);
+    }
+
     // ---- commands ----
 
     private int answer(byte[] b) {
@@ -235,7 +244,12 @@ public class StoreLibStandIn {
                 NetworkToJavaConverter.intToByteArray(controller.id, event, 4);
                 NetworkToJavaConverter.intToByteArray(registration.getKey(), event, 8);
                 System.arraycopy(detail, 0, event, 12, detail.length);
-                pendingEvents.add(event);
+                Consumer<byte[]> listener = listeners.get(registration.getKey());
+                if (listener != null) {
+                    listener.accept(event);
+                } else {
+                    pendingEvents.add(event);
+                }
             }
         }
     }

@@ -247,7 +247,7 @@ public class CIMPlugin implements PluginInterface, CommonConstants{
 					byte bVMwareHost[]  = new byte[32];
 					System.arraycopy(bPayLoad, 4, bVMwareHost, 0, 32);
 		
-					String strVMwareHostWithoutSlash = new String(bVMwareHost);
+					String strVMwareHostWithoutSlash = new String(bVMwareHost).trim();
 					InetAddress inetAddr = null;
 					try {
 					    inetAddr = InetAddress.getByName(strVMwareHostWithoutSlash);
@@ -272,7 +272,7 @@ public class CIMPlugin implements PluginInterface, CommonConstants{
 				InetAddress inetAddr = null;
 				System.arraycopy(bPayLoad,4,bPayloadAuth,0, 32);
 		
-				String strVMwareHost = new String(bPayloadAuth);
+				String strVMwareHost = new String(bPayloadAuth).trim();
 		
 				String ip = null;
 				try {
