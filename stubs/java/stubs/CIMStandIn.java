@@ -4,9 +4,10 @@
  * hands every native call of the CIM plugin to this class. The CIMOMs are the hosts listed in
  * cim.properties, in the folder that the system property stubs.dir names, all on loopback; each
  * accepts its one listed user and refuses any other. Behind every CIMOM are the controllers of the
- * storelib stand-in (StoreLibStandIn, library storelibjni): the storelib packets passed through go
- * to it, and the events of the AEN registrations made through a CIMOM come back, while the
- * indication listener runs, as the plugin's 324-byte callback.
+ * storelib stand-in (StoreLibStandIn: library storelibjni, storelibirjni for the IR controller
+ * ids): the storelib packets passed through go to it, and the events of the AEN registrations
+ * made through a CIMOM come back, while the indication listener runs, as the plugin's 324-byte
+ * callback.
  */
 package stubs;
 
@@ -42,6 +43,7 @@ public class CIMStandIn {
     static final int CALLBACK_WWN = 40;
     static final int CALLBACK_EVENT = 56;
     static final String LIBRARY = "storelibjni";
+    static final String IR_LIBRARY = "storelibirjni";
 
     private static Properties settings;
     private static volatile boolean listening;
@@ -91,11 +93,11 @@ public class CIMStandIn {
         String host = text(b, IP, IP_SIZE);
         if (check(b) != STATUS_OK) {
             NetworkToJavaConverter.intToByteArray(STATUS_REFUSED, packet, 0);
-        } else if (!StoreLibStandIn.processCommand(LIBRARY, packet)) {
+        } else if (!StoreLibStandIn.processCommand(library(packet), packet)) {
             NetworkToJavaConverter.intToByteArray(StoreLibStandIn.STATUS_INVALID_COMMAND, packet, 0);
         } else if (packet[4] == 0 && packet[5] == 1 && NetworkToJavaConverter.byteArrayToInt(packet) == STATUS_OK) {
             // an AEN registration: its events come back through this CIMOM
-            StoreLibStandIn.get(LIBRARY).listen(NetworkToJavaConverter.byteArrayToInt(packet, 304), event -> indication(host, event));
+            StoreLibStandIn.get(library(packet)).listen(NetworkToJavaConverter.byteArrayToInt(packet, 304), event -> indication(host, event));
         }
         System.arraycopy(packet, 0, b, HEADER, packet.length);
     }
@@ -160,6 +162,11 @@ public class CIMStandIn {
         String password = settings().getProperty("cimom." + host + ".password");
         return user != null && password != null && user.equals(text(b, USER, FIELD_SIZE))
             && password.equals(text(b, PASSWORD, FIELD_SIZE)) ? STATUS_OK : STATUS_REFUSED;
+    }
+
+    /** The library of the controller the packet names: its top byte tells the IR controllers (1, 2, 4) from the others (0). */
+    static String library(byte[] packet) {
+        return (NetworkToJavaConverter.byteArrayToInt(packet, 8) & 0xFF000000) == 0 ? LIBRARY : IR_LIBRARY;
     }
 
     static String text(byte[] b, int offset, int size) {

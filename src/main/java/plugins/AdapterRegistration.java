@@ -269,7 +269,7 @@ public class AdapterRegistration extends Thread
 									//-----------------------------------------------------------------
 									StoreAENSequenceInfo(cntlId, cimPluginWWN);
 									File f;
-									String fileName = CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + new String(m_cimomDetails.getCIMMOMIP().toString().trim() + "_" + AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties");
+									String fileName = CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + new String(new String(m_cimomDetails.getCIMMOMIP()).trim() + "_" + AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties");
 									f = new File(fileName);
 									if (!f.exists())
 									{
@@ -430,7 +430,7 @@ public class AdapterRegistration extends Thread
 				{
 					Integer currctrlId = (Integer) m_ctrlList.get(i);
 					int intCurrctrlID = currctrlId.intValue();
-					prop.load(new FileInputStream(CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + m_cimomDetails.getCIMMOMIP().toString().trim() + "_" + AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties"));
+					prop.load(new FileInputStream(CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + new String(m_cimomDetails.getCIMMOMIP()).trim() + "_" + AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties"));
 					if (prop.getProperty(ADAPTER_ID) == null)
 					{
 						System.out.println("AdapterRegistration.lastProcessedSeqNum()" + CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + m_cimomDetails.getCIMMOMIP().toString().trim() + "_" + AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties" + "File got corrupted...");

@@ -436,7 +436,7 @@ public class  CIMOMMonitorService implements PluginInterface, CommonConstants,MR
 				   	Properties properties = new Properties();
 				   	try
 					{
-						File fileToReadWrite = new File(CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + m_mangecimmom.getCIMMOMIP().toString().trim() + "_" + AdapterRegistration.m_stdAdpPropertyFileName + ctrlIndex + ".properties");						
+						File fileToReadWrite = new File(CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + new String(m_mangecimmom.getCIMMOMIP()).trim() + "_" + AdapterRegistration.m_stdAdpPropertyFileName + ctrlIndex + ".properties");						
 						if(fileToReadWrite.exists())
 						{
 							properties.load(new FileInputStream(fileToReadWrite));

@@ -86,7 +86,7 @@ public class ConnectorList
 		NetworkToJavaConverter.intToByteArray(271,bReusable,0);
 		System.arraycopy(NetworkPacket.convertWWNStringToByteArray(p_strSenderWWN),0,bReusable,4,24);
 		System.arraycopy(NetworkPacket.convertWWNStringToByteArray(p_strReceiverWWN),0,bReusable,28,24);
-		NetworkToJavaConverter.intToByteArray(objDataInfo.getDataBuffer().length,bCIMOMCmd,56);
+		NetworkToJavaConverter.intToByteArray(objDataInfo.getDataBuffer().length,bReusable,56);
 		NetworkToJavaConverter.byteArrayToInt(objDataInfo.getDataBuffer(),0);
 		
 		PluginDataInfo objPluginDataInfo = new PluginDataInfo(p_strSenderWWN, p_strReceiverWWN, objCIMOMDataInfo.getDataBuffer());
