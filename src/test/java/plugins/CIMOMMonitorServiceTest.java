@@ -63,7 +63,7 @@ public class CIMOMMonitorServiceTest {
 
     private static int alerts() throws IOException {
         File systemLog = new File(RunningServer.RUN_DIR, "server/storelib-syslog.txt");
-        return new String(Files.readAllBytes(systemLog.toPath())).split("Event From : 127.0.0.1: Drive removed", -1).length - 1;
+        return systemLog.exists() ? new String(Files.readAllBytes(systemLog.toPath())).split("Event From : 127.0.0.1: Drive removed", -1).length - 1 : 0;
     }
 
     @Test
@@ -85,6 +85,7 @@ public class CIMOMMonitorServiceTest {
         assertEquals("", log());
 
         // registered by now: the next event comes through the CIM plugin's callback, logged and alerted
+        Thread.sleep(1000);
         int alerted = alerts();
         RunningServer.raiseEvent("114 2 Drive removed");
         for (int i = 0; i < 40 && !(log.contains("<id>114</id>") && alerts() > alerted); i++) {

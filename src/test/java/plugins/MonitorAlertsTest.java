@@ -43,7 +43,7 @@ public class MonitorAlertsTest {
 
     @Test
     public void mailsLogsAndPopsUpAnEvent() throws Exception {
-        int logged = read("storelib-syslog.txt").split("Drive removed", -1).length - 1;
+        int logged = read("storelib-syslog.txt").split("2 Controller ID: 0: Drive removed", -1).length - 1;
         GreenMail mail = new GreenMail(new ServerSetup(25, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
         mail.start();
         try {
