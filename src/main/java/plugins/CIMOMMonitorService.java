@@ -870,7 +870,7 @@ public class  CIMOMMonitorService implements PluginInterface, CommonConstants,MR
 		msg.append(label);
 
 		MR_TIME_STAMP mr_timestamp = KernelConstants.getTimeStamp(m_slObject.getevtDetail().gettimeStamp());
-		Date date = new Date(mr_timestamp.getyear(), mr_timestamp.getmonth(), mr_timestamp.getday(), mr_timestamp.gethour(), mr_timestamp.getmin(), mr_timestamp.getsec());
+		Date date = new Date(mr_timestamp.getyear() - 1900, mr_timestamp.getmonth(), mr_timestamp.getday(), mr_timestamp.gethour(), mr_timestamp.getmin(), mr_timestamp.getsec());
 		msg.append(date.toString());
 		msg.append("\n");
 		msg.append("\n");
