@@ -12,9 +12,9 @@ import RalviNex.SASPhysical.SASEnclosure;
 import RalviNex.SASPhysical.SASPhysicalDrive;
 import Services.NetworkPacket;
 import Services.NetworkToJavaConverter;
+import support.Kernels;
 import support.RunningServer;
 
-import java.io.File;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.concurrent.BlockingQueue;
@@ -32,15 +32,7 @@ public class KernelTest {
 
     @Before
     public void connect() throws Exception {
-        RunningServer.start();
-        // the kernel takes its key store vivaldikeys from its working folder: the server's
-        String dir = System.getProperty("user.dir");
-        System.setProperty("user.dir", new File(RunningServer.RUN_DIR, "server").getPath());
-        try {
-            kernel = new RalviNex_2("127.0.0.1");
-        } finally {
-            System.setProperty("user.dir", dir);
-        }
+        kernel = Kernels.connect();
         adapter = kernel.getSASServer().getAdapters()[0];
     }
 

@@ -23,6 +23,7 @@ import RalviNex.SASPhysical.SASPhysicalDrive;
 import RalviNex.SASServer;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 
 /**
@@ -34,7 +35,7 @@ import java.util.Iterator;
  */
 public class ConfigEngine
 {
-	static int MAX_LOGICAL_DRIVES = StoreLibConstants.MAX_LOGICAL_DRIVES;
+	static final int MAX_LOGICAL_DRIVES = StoreLibConstants.MAX_LOGICAL_DRIVES;
 
 	/** the primary RAID levels built, and the fewest drives an array of each needs */
 	private static final byte[] PRLS = { 0, 1, 5, 6 };
@@ -214,7 +215,7 @@ public class ConfigEngine
 		if (pds.size() > StoreLibConstants.MAX_ROW_SIZE || getNumArrays() >= info.getmaxArrays())
 			throw new MaxConfigLimitCrossedException();
 		ArrayList unconfigured = getUnconfiguredPDList();
-		if (pds.isEmpty() || !unconfigured.containsAll(pds) || new java.util.HashSet(pds).size() < pds.size())
+		if (pds.isEmpty() || !unconfigured.containsAll(pds) || new HashSet(pds).size() < pds.size())
 			throw new IlligalConfigOperationException();
 
 		pd_MR_ARRAY[] entries = new pd_MR_ARRAY[StoreLibConstants.MAX_ROW_SIZE];
@@ -236,15 +237,15 @@ public class ConfigEngine
 	/** the lowest array reference that no array has */
 	private short getFreeArrayRef()
 	{
+		ArrayList all = new ArrayList(arrays);
+		all.addAll(newArrays);
+		HashSet taken = new HashSet();
+		for (int i = 0; i < all.size(); i++)
+			taken.add(((ArrayData) all.get(i)).getSLArrayInfoT().getarray().getarrayRef());
 		short ref = 0;
-		for (boolean taken = true; taken; ref++) {
-			taken = false;
-			for (int i = 0; i < getNumArrays(); i++) {
-				ArrayData ad = (ArrayData) (i < arrays.size() ? arrays.get(i) : newArrays.get(i - arrays.size()));
-				taken |= ad.getSLArrayInfoT().getarray().getarrayRef() == ref;
-			}
-		}
-		return (short) (ref - 1);
+		while (taken.contains(ref))
+			ref++;
+		return ref;
 	}
 
 	/**
@@ -310,6 +311,7 @@ public class ConfigEngine
 		if (!fits)
 			throw new IlligalConfigOperationException();
 
+		// the spans start where the holes start before the logical drive takes them
 		ld.getLDConfig();
 		for (int i = 0; i < holes.size(); i++) {
 			ArrayHoleData hole = (ArrayHoleData) holes.get(i);
