@@ -12,7 +12,7 @@ import RalviNex.SASPhysical.SASEnclosure;
 import RalviNex.SASPhysical.SASPhysicalDrive;
 import Services.NetworkPacket;
 import Services.NetworkToJavaConverter;
-import support.Kernels;
+import support.ConnectedKernel;
 import support.RunningServer;
 
 import java.net.Socket;
@@ -21,27 +21,10 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The client kernel against the started server and its controller stand-in (stubs/storelib.properties). */
-public class KernelTest {
-    private RalviNex_2 kernel;
-    private SASAdapter adapter;
-
-    @Before
-    public void connect() throws Exception {
-        kernel = Kernels.connect();
-        adapter = kernel.getSASServer().getAdapters()[0];
-    }
-
-    @After
-    public void disconnect() throws Exception {
-        if (kernel != null) {
-            kernel.disconnect();
-        }
-    }
+public class KernelTest extends ConnectedKernel {
 
     private static boolean clientListed(String wwn) throws Exception {
         byte[] list = RunningServer.send(260, "127.0.0.1:40000:0", RunningServer.FRAMEWORK, null).getDatabuffer();

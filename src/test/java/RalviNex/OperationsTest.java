@@ -22,13 +22,12 @@ import RalviNex.SASAdapter.SASAdapter;
 import RalviNex.SASLogical.SASArray;
 import RalviNex.SASLogical.SASLogicalDrive;
 import RalviNex.SASPhysical.SASPhysicalDrive;
-import support.Kernels;
+import support.ConnectedKernel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -36,24 +35,15 @@ import org.junit.Test;
  * (stubs/storelib.properties: logical drive 0, RAID 1 on drives 0 and 1; drives 2 and 3
  * unconfigured). Each test leaves that configuration as it found it.
  */
-public class OperationsTest {
+public class OperationsTest extends ConnectedKernel {
     private static final long DRIVE_BLOCKS = 1953525168L;
-    private RalviNex_2 kernel;
-    private SASAdapter adapter;
-
-    @Before
-    public void connect() throws Exception {
-        kernel = Kernels.connect();
-        adapter = kernel.getSASServer().getAdapters()[0];
-    }
 
     @After
-    public void disconnect() throws Exception {
+    public void deleteLogicalDrive1() throws Exception {
         SASLogicalDrive added = logicalDrive(1);
         if (added != null) {
             added.fireOperation(new OperationDetails(StoreLibConstants.SL_DELETE_LD, null));
         }
-        kernel.disconnect();
     }
 
     private SASPhysicalDrive drive(int deviceId) throws Exception {
@@ -82,7 +72,7 @@ public class OperationsTest {
         ld.setName("Data");
         engine.addNewLD(ld);
         engine.commit();
-        Kernels.waitFor("logical drive 1", () -> logicalDrive(1) != null);
+        waitFor("logical drive 1", () -> logicalDrive(1) != null);
     }
 
     @Test
@@ -103,7 +93,7 @@ public class OperationsTest {
         createData();
         logicalDrive(1).fireOperation(new OperationDetails(StoreLibConstants.SL_DELETE_LD, null));
         // logical drive 0 is read last when the objects are rebuilt
-        Kernels.waitFor("logical drive 1 gone", () -> logicalDrive(1) == null && logicalDrive(0) != null);
+        waitFor("logical drive 1 gone", () -> logicalDrive(1) == null && logicalDrive(0) != null);
         assertEquals(1, adapter.getSASObjectsArrayList(SASAdapter.SAS_OBJECT_ARRAY).size());
         assertEquals(MR_PD_STATE.MR_PD_STATE_UNCONFIGURED_GOOD, drive(2).getState());
     }
@@ -114,7 +104,7 @@ public class OperationsTest {
         assertTrue(engine.isRedundancyPossible());
         engine.doAutoConfig(true, "Auto", (byte) 0);
         engine.commit();
-        Kernels.waitFor("logical drive 1", () -> logicalDrive(1) != null);
+        waitFor("logical drive 1", () -> logicalDrive(1) != null);
         SASLogicalDrive ld = logicalDrive(1);
         assertEquals("Auto1", new String(ld.getInformation().getldConfig().getproperties().getname()).trim());
         assertEquals(1, ld.getInformation().getldConfig().getparams().getPRL());
@@ -137,7 +127,7 @@ public class OperationsTest {
             adapter.fireOperation(new OperationDetails(2, properties));
             adapter.fireOperation(get);
             assertEquals(rate + 7, ((MR_CTRL_PROP) get.getParam()).getccRate());
-            Kernels.waitFor("the adapter's properties refreshed", () -> adapter.getInformation().getproperties().getccRate() == rate + 7);
+            waitFor("the adapter's properties refreshed", () -> adapter.getInformation().getproperties().getccRate() == rate + 7);
         } finally {
             properties.setccRate(rate);
             adapter.fireOperation(new OperationDetails(2, properties));
@@ -149,12 +139,12 @@ public class OperationsTest {
         assertTrue(adapter.isOperationAllowed(17));
         int runs = adapter.getPatrolReadStatus().getnumIteration();
         adapter.fireOperation(new OperationDetails(17, null));
-        Kernels.waitFor("patrol read running for the adapter", () -> !adapter.isOperationAllowed(17) && adapter.isOperationAllowed(18));
-        Kernels.waitFor("a drive read", () -> adapter.getPatrolReadStatus().getnumPdDone() > 0);
-        Kernels.waitFor("patrol read done", () -> adapter.getPatrolReadStatus().getnumIteration() == runs + 1);
+        waitFor("patrol read running for the adapter", () -> !adapter.isOperationAllowed(17) && adapter.isOperationAllowed(18));
+        waitFor("a drive read", () -> adapter.getPatrolReadStatus().getnumPdDone() > 0);
+        waitFor("patrol read done", () -> adapter.getPatrolReadStatus().getnumIteration() == runs + 1);
         MR_PR_STATUS status = adapter.getPatrolReadStatus();
         assertEquals(0, status.getstate());
-        Kernels.waitFor("patrol read stopped for the adapter", () -> adapter.isOperationAllowed(17));
+        waitFor("patrol read stopped for the adapter", () -> adapter.isOperationAllowed(17));
     }
 
     @Test
@@ -162,13 +152,13 @@ public class OperationsTest {
         SASLogicalDrive ld = logicalDrive(0);
         ld.fireOperation(new OperationDetails(StoreLibConstants.SL_START_CHECK_CONSISTENCY, null));
         OperationDetails progress = new OperationDetails(StoreLibConstants.SL_GET_LD_PROGRESS, null);
-        Kernels.waitFor("progress", () -> {
+        waitFor("progress", () -> {
             ld.fireOperation(progress);
             return ((MR_LD_PROGRESS) progress.getParam()).getcc().getprogress() > 0;
         });
         assertTrue(((MR_LD_PROGRESS) progress.getParam()).getactive_MR_LD_PROGRESS1().getcc());
-        Kernels.waitFor("the logical drive refreshed", () -> logicalDrive(0).getInformation().getprogInfo().getactive_MR_LD_PROGRESS1().getcc());
-        Kernels.waitFor("the check done", () -> {
+        waitFor("the logical drive refreshed", () -> logicalDrive(0).getInformation().getprogInfo().getactive_MR_LD_PROGRESS1().getcc());
+        waitFor("the check done", () -> {
             ld.fireOperation(progress);
             return !((MR_LD_PROGRESS) progress.getParam()).getactive_MR_LD_PROGRESS1().getcc();
         });
@@ -177,16 +167,16 @@ public class OperationsTest {
     @Test
     public void setsDriveStates() throws Exception {
         drive(2).fireOperation(new OperationDetails(SL_PD_CMD.SL_MAKE_GLOBAL_HOTSPARE, null));
-        Kernels.waitFor("drive 2 a hot spare", () -> drive(2).getState() == MR_PD_STATE.MR_PD_STATE_HOT_SPARE
+        waitFor("drive 2 a hot spare", () -> drive(2).getState() == MR_PD_STATE.MR_PD_STATE_HOT_SPARE
             && drive(2).getDedicatedHotspareInfo() != null);
         drive(2).fireOperation(new OperationDetails(SL_PD_CMD.SL_REMOVE_HOTSPARE, null));
-        Kernels.waitFor("drive 2 unconfigured", () -> drive(2).getState() == MR_PD_STATE.MR_PD_STATE_UNCONFIGURED_GOOD);
+        waitFor("drive 2 unconfigured", () -> drive(2).getState() == MR_PD_STATE.MR_PD_STATE_UNCONFIGURED_GOOD);
 
         drive(1).fireOperation(new OperationDetails(SL_PD_CMD.SL_MAKE_OFFLINE, null));
-        Kernels.waitFor("drive 1 offline, its logical drive degraded", () -> drive(1).getState() == MR_PD_STATE.MR_PD_STATE_OFFLINE
+        waitFor("drive 1 offline, its logical drive degraded", () -> drive(1).getState() == MR_PD_STATE.MR_PD_STATE_OFFLINE
             && logicalDrive(0).getState() == 2);
         drive(1).fireOperation(new OperationDetails(SL_PD_CMD.SL_MAKE_ONLINE, null));
-        Kernels.waitFor("drive 1 online, its logical drive optimal", () -> drive(1).getState() == MR_PD_STATE.MR_PD_STATE_ONLINE
+        waitFor("drive 1 online, its logical drive optimal", () -> drive(1).getState() == MR_PD_STATE.MR_PD_STATE_ONLINE
             && logicalDrive(0).getState() == 3);
     }
 

@@ -2,37 +2,20 @@ package RalviNex.ConfigurationHelpers;
 
 import static org.junit.Assert.*;
 
-import RalviNex.RalviNex_2;
 import RalviNex.SASAdapter.SASAdapter;
-import support.Kernels;
+import support.ConnectedKernel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * The rules the configuration engines rest on, proposed on the stand-in's configuration (drives 2
  * and 3 unconfigured, logical drive 0 filling the array of drives 0 and 1) and never committed.
  */
-public class ConfigurationRulesTest {
+public class ConfigurationRulesTest extends ConnectedKernel {
     private static final long DRIVE_BLOCKS = 1953525168L;
-    private RalviNex_2 kernel;
-    private SASAdapter adapter;
-
-    @Before
-    public void connect() throws Exception {
-        kernel = Kernels.connect();
-        adapter = kernel.getSASServer().getAdapters()[0];
-    }
-
-    @After
-    public void disconnect() throws Exception {
-        kernel.disconnect();
-    }
-
     private static ArrayList holes(ArrayData array) {
         return new ArrayList(Arrays.asList(new ArrayHoleData(array, 0)));
     }

@@ -1,21 +1,40 @@
 package support;
 
 import RalviNex.RalviNex_2;
+import RalviNex.SASAdapter.SASAdapter;
 
 import java.io.File;
 import java.util.concurrent.Callable;
 
-/** The client kernel connected to the started server, and waiting for what its events bring. */
-public class Kernels {
-    /** A kernel connected to the started server; it takes the server's key store from its working folder. */
-    public static RalviNex_2 connect() throws Exception {
+import org.junit.After;
+import org.junit.Before;
+
+/**
+ * For each test, the client kernel connected to the started server, as the README starts it, and its
+ * first adapter; disconnected after the test unless the test did.
+ */
+public abstract class ConnectedKernel {
+    protected RalviNex_2 kernel;
+    protected SASAdapter adapter;
+
+    @Before
+    public void connect() throws Exception {
         RunningServer.start();
+        // the kernel takes its key store vivaldikeys from its working folder: the server's
         String dir = System.getProperty("user.dir");
         System.setProperty("user.dir", new File(RunningServer.RUN_DIR, "server").getPath());
         try {
-            return new RalviNex_2("127.0.0.1");
+            kernel = new RalviNex_2("127.0.0.1");
         } finally {
             System.setProperty("user.dir", dir);
+        }
+        adapter = kernel.getSASServer().getAdapters()[0];
+    }
+
+    @After
+    public void disconnect() throws Exception {
+        if (kernel != null) {
+            kernel.disconnect();
         }
     }
 
