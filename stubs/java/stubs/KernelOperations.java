@@ -113,7 +113,7 @@ class KernelOperations {
             case 0x0401:
                 return addConfiguration(new MR_CONFIG_DATA(b, StoreLibStandIn.DATA));
             case 0x0408:
-                return arrayInformation(b, array(NetworkToJavaConverter.byteArrayToShort(b, 14)));
+                return arrayInformation(b, arrayOf(NetworkToJavaConverter.byteArrayToShort(b, 14), config.arrays));
             case 0x0503:
                 byte[] fwStatus = new byte[MR_BBU_FW_STATUS_S];
                 NetworkToJavaConverter.intToByteArray(batteryFwStatus(), fwStatus, 0);
@@ -138,15 +138,6 @@ class KernelOperations {
         for (KernelCommands.LogicalDrive ld : config.logicalDrives) {
             if (ld.targetId == targetId) {
                 return ld;
-            }
-        }
-        return null;
-    }
-
-    private KernelCommands.Array array(short ref) {
-        for (KernelCommands.Array a : config.arrays) {
-            if (a.ref == ref) {
-                return a;
             }
         }
         return null;
@@ -190,14 +181,14 @@ class KernelOperations {
                 }
                 a.drives.add(d);
             }
-            if (a.drives.isEmpty() || array(a.ref) != null || arrayOf(a.ref, added) != null) {
+            if (a.drives.isEmpty() || arrayOf(a.ref, config.arrays) != null || arrayOf(a.ref, added) != null) {
                 return STATUS_REFUSED;
             }
             added.add(a);
         }
         List<KernelCommands.LogicalDrive> lds = new ArrayList<KernelCommands.LogicalDrive>();
         for (MR_LD_CONFIG entry : request.getld()) {
-            KernelCommands.LogicalDrive ld = logicalDrive(entry, added, lds);
+            KernelCommands.LogicalDrive ld = newLogicalDrive(entry, added, lds);
             if (ld == null) {
                 return STATUS_REFUSED;
             }
@@ -233,13 +224,15 @@ class KernelOperations {
     }
 
     /** the logical drive an MR_LD_CONFIG asks for, or null when it doesn't fit */
-    private KernelCommands.LogicalDrive logicalDrive(MR_LD_CONFIG entry, List<KernelCommands.Array> added,
+    private KernelCommands.LogicalDrive newLogicalDrive(MR_LD_CONFIG entry, List<KernelCommands.Array> added,
             List<KernelCommands.LogicalDrive> others) {
         MR_SPAN span = entry.getspan()[0];
         KernelCommands.LogicalDrive ld = new KernelCommands.LogicalDrive();
         ld.targetId = entry.getproperties().getldRef().gettargetId();
         ld.raidLevel = entry.getparams().getPRL();
-        ld.array = array(span.getarrayRef()) != null ? array(span.getarrayRef()) : arrayOf(span.getarrayRef(), added);
+        List<KernelCommands.Array> arrays = new ArrayList<KernelCommands.Array>(config.arrays);
+        arrays.addAll(added);
+        ld.array = arrayOf(span.getarrayRef(), arrays);
         ld.name = new String(entry.getproperties().getname()).trim();
         ld.stripeSize = entry.getparams().getstripeSize();
         ld.startBlock = span.getstartBlock();
