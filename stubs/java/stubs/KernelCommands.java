@@ -10,7 +10,6 @@
 package stubs;
 
 import RalviNex.LibraryAPI.StoreLib.MR_ARRAY;
-import RalviNex.LibraryAPI.StoreLib.MR_BBU_PROPERTIES;
 import RalviNex.LibraryAPI.StoreLib.MR_CONFIG_DATA;
 import RalviNex.LibraryAPI.StoreLib.MR_LD_CONFIG;
 import RalviNex.LibraryAPI.StoreLib.MR_LD_INFO;
@@ -244,7 +243,7 @@ class KernelCommands {
         List<MR_SPARE> spares = new ArrayList<MR_SPARE>();
         for (StandInController.Drive d : controller.drives) {
             if (d.state == MR_PD_STATE.MR_PD_STATE_HOT_SPARE) {
-                spares.add(new MR_SPARE(new MR_PD_REF(d.deviceId, (short) 0)));
+                spares.add(controller.devices.spare(d));
             }
         }
         if (!spares.isEmpty()) {
@@ -338,9 +337,7 @@ class KernelCommands {
                 System.arraycopy(chemistry, 0, answer, 34, Math.min(chemistry.length, 5));
                 break;
             default:
-                MR_BBU_PROPERTIES properties = new MR_BBU_PROPERTIES(new byte[StoreLibConstants.MR_BBU_PROPERTIES_S], 0);
-                properties.setautoLearnPeriod(number("battery.learnPeriod"));
-                answer = properties.getByteArray();
+                answer = controller.devices.batteryProperties().getByteArray();
         }
         return StoreLibStandIn.put(b, answer);
     }

@@ -104,6 +104,7 @@ class KernelOperations {
             case 0x020A:
                 return driveState(b, MR_PD_STATE.MR_PD_STATE_UNCONFIGURED_GOOD, MR_PD_STATE.MR_PD_STATE_HOT_SPARE);
             case 0x020D:
+                controller.devices.spareRemoved(NetworkToJavaConverter.byteArrayToShort(b, 12));
                 return driveState(b, MR_PD_STATE.MR_PD_STATE_HOT_SPARE, MR_PD_STATE.MR_PD_STATE_UNCONFIGURED_GOOD);
             case 0x0303:
             case 0x0306:
@@ -119,7 +120,7 @@ class KernelOperations {
                 NetworkToJavaConverter.intToByteArray(batteryFwStatus(), fwStatus, 0);
                 return StoreLibStandIn.put(b, fwStatus);
             default:
-                return StoreLibStandIn.STATUS_INVALID_COMMAND;
+                return controller.devices.answer(b);
         }
     }
 
@@ -130,7 +131,7 @@ class KernelOperations {
             case DCMD_PF_KEY_ACTIVATE:
                 return STATUS_REFUSED;
             default:
-                return StoreLibStandIn.STATUS_INVALID_COMMAND;
+                return controller.devices.firmwareCommand(b, dcmd);
         }
     }
 
@@ -458,9 +459,9 @@ class KernelOperations {
         return status;
     }
 
-    /** MR_BBU_FW_STATUS as a word: charging while the pack is not full */
+    /** MR_BBU_FW_STATUS as a word: charging while the pack is not full, and a learn cycle running */
     int batteryFwStatus() {
-        return batteryCharge < 100 ? BBU_CHARGE_ACTIVE : 0;
+        return (batteryCharge < 100 ? BBU_CHARGE_ACTIVE : 0) | controller.devices.learnStatus();
     }
 
     private void raise(int code, int locale, int argType, byte[] args, String description) {

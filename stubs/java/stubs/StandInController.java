@@ -54,6 +54,8 @@ class StandInController {
     final KernelCommands kernelCommands;
     /** the answers to the kernel's operations, and the properties and tasks they change */
     final KernelOperations operations;
+    /** the answers to the schedule and device operations, and what they change */
+    final ScheduleAndDeviceCommands devices;
 
     StandInController(StoreLibStandIn library, int id, Properties settings) {
         this.library = library;
@@ -73,6 +75,7 @@ class StandInController {
         bootSeqNum = events.size();
         kernelCommands = new KernelCommands(this, settings);
         operations = new KernelOperations(this, kernelCommands, settings);
+        devices = new ScheduleAndDeviceCommands(this, settings);
     }
 
     private String setting(String key, String fallback) {

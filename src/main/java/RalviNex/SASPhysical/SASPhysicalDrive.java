@@ -14,6 +14,8 @@ import RalviNex.LibraryAPI.StoreLib.MR_PD_ADDRESS;
 import RalviNex.LibraryAPI.StoreLib.MR_SPARE;
 import RalviNex.LibraryAPI.StoreLib.SimpleCommandPacket;
 import RalviNex.LibraryAPI.StoreLib.Constants.SL_CMD_TYPE;
+import RalviNex.LibraryAPI.StoreLib.Constants.SL_PD_CMD;
+import RalviNex.LibraryAPI.StoreLib.Constants.StoreLibConstants;
 import RalviNex.Operations.OperationDetails;
 import RalviNex.SASAdapter.SASAdapter;
 
@@ -67,17 +69,37 @@ public class SASPhysicalDrive extends SASPhysicalDevice implements ISASObject {
     }
 
     /**
+     * Whether the controller allows the drive command (SL_PD_CMD) on this drive
+     * now, as the drive's allowed operations (SL_GET_PD_ALLOWED_OPERATION) say.
+     */
+    @Override
+    public boolean isOperationAllowed(int opCode) {
+        OperationDetails allowed = new OperationDetails(SL_PD_CMD.SL_GET_PD_ALLOWED_OPERATION, null);
+        try {
+            fireOperation(allowed);
+        } catch (Exception e) {
+            return false;
+        }
+        return new SASPhysicalDriveOperationsAllowed((Integer) allowed.getParam(), this).isOperationAllowed(opCode);
+    }
+
+    /**
      * Sends a drive command (SL_PD_CMD: SL_MAKE_ONLINE, SL_MAKE_OFFLINE,
      * SL_MAKE_GLOBAL_HOTSPARE, SL_REMOVE_HOTSPARE, ...) for this drive, named
-     * by its reference. The controller's events refresh the objects afterwards.
+     * by its reference, with the MR_SPARE parameter of SL_MAKE_DEDICATED_HOTSPARE
+     * as its data. The controller's events refresh the objects afterwards;
+     * SL_GET_PD_ALLOWED_OPERATION gives its word of bits as the parameter.
      */
     @Override
     public int fireOperation(OperationDetails opDetails)
             throws VKOperationFailedException, VKInvalidOperationException, VKNotRespondingException {
         byte[] ref = new byte[8];
         System.arraycopy(getInformation().getref().getByteArray(), 0, ref, 0, 4);
+        byte[] data = (opDetails.getParam() instanceof MR_SPARE) ? ((MR_SPARE) opDetails.getParam()).getByteArray() : null;
+        boolean allowedOps = opDetails.getOpcode() == SL_PD_CMD.SL_GET_PD_ALLOWED_OPERATION;
         NetworkDataPacket packet = new NetworkDataPacket(new SimpleCommandPacket(SL_CMD_TYPE.SL_PD_CMD_TYPE,
-                (byte) opDetails.getOpcode(), ((SASAdapter) parent()).getCtrlID(), ref, 0).getByteArray());
+                (byte) opDetails.getOpcode(), ((SASAdapter) parent()).getCtrlID(), ref,
+                allowedOps ? StoreLibConstants.SL_PD_ALLOWED_OPER_S : (data == null ? 0 : data.length), data).getByteArray());
         try {
             processCommand(packet);
         } catch (IOException e) {
@@ -88,6 +110,8 @@ public class SASPhysicalDrive extends SASPhysicalDevice implements ISASObject {
         int status = NetworkToJavaConverter.byteArrayToInt(packet.getDataBuffer());
         if (status != 0)
             throw new VKOperationFailedException(status);
+        if (allowedOps)
+            opDetails.setParameter(NetworkToJavaConverter.byteArrayToInt(packet.getDataBuffer(), 44));
         return 0;
     }
 
