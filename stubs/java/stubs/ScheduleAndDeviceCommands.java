@@ -1,7 +1,7 @@
 /*
  * The answers of a stand-in controller (StandInController) to the kernel's schedule and device
  * operations beyond KernelOperations: the consistency check schedule, the patrol read properties,
- * the battery's properties and learn cycle, the extended enclosure status, dedicated hot spares
+ * the battery's modes, properties and learn cycle, the extended enclosure status, dedicated hot spares
  * and the operations a drive allows in its state. Each reads and changes what this class keeps
  * (and the drives' states) and raises the event the kernel's handlers take for the change: patrol
  * read properties changed (304), battery properties changed (306), learn cycle started (147) and
@@ -27,6 +27,8 @@ import java.util.Properties;
 
 class ScheduleAndDeviceCommands {
     static final int DCMD_CC_SCHEDULE_GET = 0x01140200, DCMD_CC_SCHEDULE_SET = 0x01140300;
+    static final int DCMD_BBU_MODES_GET = 0x05070100;
+    static final int MR_BBU_MODE_S = 8;
     static final int LOCALE_BBU = 8;
     static final int EVT_PR_PROPERTIES = 304, EVT_BBU_PROPERTIES = 306, EVT_LEARN_STARTED = 147, EVT_LEARN_ENDED = 150;
     /** MR_CC_SCHEDULE_PROPERTIES.opMode: 1 auto, 2 disabled, 3 manual */
@@ -45,6 +47,8 @@ class ScheduleAndDeviceCommands {
     private final StandInController controller;
     private final long taskMillis;
     private final boolean battery;
+    /** the modes the battery offers (controller.N.battery.modes), each as MR_BBU_MODE reads it */
+    private final byte[][] batteryModes;
     private MR_CC_SCHEDULE_PROPERTIES ccSchedule;
     private MR_PR_PROPERTIES prProperties;
     private MR_BBU_PROPERTIES batteryProperties;
@@ -64,6 +68,14 @@ class ScheduleAndDeviceCommands {
         prProperties.setmaxPD((char) controller.drives.size());
         batteryProperties = new MR_BBU_PROPERTIES(new byte[StoreLibConstants.MR_BBU_PROPERTIES_S], 0);
         batteryProperties.setautoLearnPeriod(Integer.parseInt(settings.getProperty(prefix + "battery.learnPeriod", "0")));
+        String[] modes = settings.getProperty(prefix + "battery.modes", "").trim().split("\\s*,\\s*");
+        batteryModes = new byte[modes[0].isEmpty() ? 0 : modes.length][MR_BBU_MODE_S];
+        for (int i = 0; i < batteryModes.length; i++) {
+            String[] fields = modes[i].split("\\s+");
+            for (int j = 0; j < 4; j++) {
+                batteryModes[i][j] = Byte.parseByte(fields[j]);
+            }
+        }
     }
 
     int answer(byte[] b) {
@@ -93,6 +105,9 @@ class ScheduleAndDeviceCommands {
                 return StoreLibStandIn.put(b, StandInController.DCMD_DATA, dcmd.getpData().length, ccSchedule.getByteArray());
             case DCMD_CC_SCHEDULE_SET:
                 return setConsistencyCheckSchedule(new MR_CC_SCHEDULE_PROPERTIES(b, StandInController.DCMD_DATA));
+            case DCMD_BBU_MODES_GET:
+                return battery ? StoreLibStandIn.put(b, StandInController.DCMD_DATA, dcmd.getpData().length, batteryModes())
+                    : StoreLibStandIn.STATUS_INVALID_COMMAND;
             default:
                 return StoreLibStandIn.STATUS_INVALID_COMMAND;
         }
@@ -140,9 +155,27 @@ class ScheduleAndDeviceCommands {
         return batteryProperties;
     }
 
+    /** MR_BBU_MODES_GET: the count (a word with its padding), then the modes */
+    private byte[] batteryModes() {
+        byte[] list = new byte[4 + MR_BBU_MODE_S * batteryModes.length];
+        list[0] = (byte) batteryModes.length;
+        for (int i = 0; i < batteryModes.length; i++) {
+            System.arraycopy(batteryModes[i], 0, list, 4 + MR_BBU_MODE_S * i, MR_BBU_MODE_S);
+        }
+        return list;
+    }
+
+    /** Takes battery properties whose mode is none (0) or one the battery offers. */
     private int setBatteryProperties(MR_BBU_PROPERTIES properties) {
         if (!battery) {
             return StoreLibStandIn.STATUS_INVALID_COMMAND;
+        }
+        boolean offered = properties.getbbuMode() == 0;
+        for (byte[] mode : batteryModes) {
+            offered |= mode[0] == properties.getbbuMode();
+        }
+        if (!offered) {
+            return KernelOperations.STATUS_REFUSED;
         }
         batteryProperties = properties;
         controller.raise(EVT_BBU_PROPERTIES, 0, LOCALE_BBU, KernelOperations.ARGS_NONE, new byte[0], "Battery properties changed");

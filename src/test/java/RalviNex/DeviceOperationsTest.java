@@ -3,6 +3,7 @@ package RalviNex;
 import static org.junit.Assert.*;
 
 import RalviNex.LibraryAPI.StoreLib.MR_BBU_FW_STATUS;
+import RalviNex.LibraryAPI.StoreLib.MR_BBU_MODE;
 import RalviNex.LibraryAPI.StoreLib.MR_BBU_PROPERTIES;
 import RalviNex.LibraryAPI.StoreLib.MR_CC_SCHEDULE_PROPERTIES;
 import RalviNex.LibraryAPI.StoreLib.MR_PR_PROPERTIES;
@@ -106,6 +107,30 @@ public class DeviceOperationsTest extends ConnectedKernel {
             });
         } finally {
             properties.setautoLearnMode(mode);
+            battery.setProperties(properties);
+        }
+    }
+
+    @Test
+    public void setsABatteryModeTheBatteryOffers() throws Exception {
+        MR_BBU_MODE[] modes = adapter.getBbuModes().getBbuModeList();
+        assertEquals(2, modes.length);
+        assertEquals(4, modes[1].getRetentionTime());
+        SASBatteryBackUp battery = adapter.getBBUObject();
+        MR_BBU_PROPERTIES properties = battery.getInformation().getProperties();
+        byte mode = properties.getbbuMode();
+        try {
+            properties.setbbuMode(modes[1].getBbuModeId());
+            battery.setProperties(properties);
+            waitFor("the battery's mode refreshed", () -> battery.getInformation().getProperties().getbbuMode() == modes[1].getBbuModeId());
+            properties.setbbuMode((byte) 7);
+            try {
+                battery.setProperties(properties);
+                fail("a mode the battery doesn't offer taken");
+            } catch (VKOperationFailedException e) {
+            }
+        } finally {
+            properties.setbbuMode(mode);
             battery.setProperties(properties);
         }
     }
