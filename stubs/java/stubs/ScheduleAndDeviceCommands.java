@@ -1,7 +1,7 @@
 /*
  * The answers of a stand-in controller (StandInController) to the kernel's schedule and device
  * operations beyond KernelOperations: the consistency check schedule, the patrol read properties,
- * the battery's modes, properties and learn cycle, the extended enclosure status, dedicated hot spares
+ * the battery's FRU, modes, properties and learn cycle, the extended enclosure status, dedicated hot spares
  * and the operations a drive allows in its state. Each reads and changes what this class keeps
  * (and the drives' states) and raises the event the kernel's handlers take for the change: patrol
  * read properties changed (304), battery properties changed (306), learn cycle started (147) and
@@ -27,7 +27,7 @@ import java.util.Properties;
 
 class ScheduleAndDeviceCommands {
     static final int DCMD_CC_SCHEDULE_GET = 0x01140200, DCMD_CC_SCHEDULE_SET = 0x01140300;
-    static final int DCMD_BBU_MODES_GET = 0x05070100;
+    static final int DCMD_BBU_MODES_GET = 0x05070100, DCMD_BBU_FRU_GET = 0x010E0302;
     static final int MR_BBU_MODE_S = 8;
     static final int LOCALE_BBU = 8;
     static final int EVT_PR_PROPERTIES = 304, EVT_BBU_PROPERTIES = 306, EVT_LEARN_STARTED = 147, EVT_LEARN_ENDED = 150;
@@ -49,6 +49,8 @@ class ScheduleAndDeviceCommands {
     private final boolean battery;
     /** the modes the battery offers (controller.N.battery.modes), each as MR_BBU_MODE reads it */
     private final byte[][] batteryModes;
+    /** MR_MFC_MFG_2: the battery's FRU (controller.N.battery.fru); there is no TMM */
+    private final byte[] batteryFru = new byte[32];
     private MR_CC_SCHEDULE_PROPERTIES ccSchedule;
     private MR_PR_PROPERTIES prProperties;
     private MR_BBU_PROPERTIES batteryProperties;
@@ -68,6 +70,8 @@ class ScheduleAndDeviceCommands {
         prProperties.setmaxPD((char) controller.drives.size());
         batteryProperties = new MR_BBU_PROPERTIES(new byte[StoreLibConstants.MR_BBU_PROPERTIES_S], 0);
         batteryProperties.setautoLearnPeriod(Integer.parseInt(settings.getProperty(prefix + "battery.learnPeriod", "0")));
+        byte[] fru = settings.getProperty(prefix + "battery.fru", "").getBytes();
+        System.arraycopy(fru, 0, batteryFru, 0, Math.min(fru.length, 8));
         String[] modes = settings.getProperty(prefix + "battery.modes", "").trim().split("\\s*,\\s*");
         batteryModes = new byte[modes[0].isEmpty() ? 0 : modes.length][MR_BBU_MODE_S];
         for (int i = 0; i < batteryModes.length; i++) {
@@ -105,6 +109,9 @@ class ScheduleAndDeviceCommands {
                 return StoreLibStandIn.put(b, StandInController.DCMD_DATA, dcmd.getpData().length, ccSchedule.getByteArray());
             case DCMD_CC_SCHEDULE_SET:
                 return setConsistencyCheckSchedule(new MR_CC_SCHEDULE_PROPERTIES(b, StandInController.DCMD_DATA));
+            case DCMD_BBU_FRU_GET:
+                return battery ? StoreLibStandIn.put(b, StandInController.DCMD_DATA, dcmd.getpData().length, batteryFru)
+                    : StoreLibStandIn.STATUS_INVALID_COMMAND;
             case DCMD_BBU_MODES_GET:
                 return battery ? StoreLibStandIn.put(b, StandInController.DCMD_DATA, dcmd.getpData().length, batteryModes())
                     : StoreLibStandIn.STATUS_INVALID_COMMAND;

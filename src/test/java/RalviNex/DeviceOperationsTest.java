@@ -6,6 +6,7 @@ import RalviNex.LibraryAPI.StoreLib.MR_BBU_FW_STATUS;
 import RalviNex.LibraryAPI.StoreLib.MR_BBU_MODE;
 import RalviNex.LibraryAPI.StoreLib.MR_BBU_PROPERTIES;
 import RalviNex.LibraryAPI.StoreLib.MR_CC_SCHEDULE_PROPERTIES;
+import RalviNex.LibraryAPI.StoreLib.MR_MFC_MFG_2;
 import RalviNex.LibraryAPI.StoreLib.MR_PR_PROPERTIES;
 import RalviNex.LibraryAPI.StoreLib.MR_SPARE;
 import RalviNex.LibraryAPI.StoreLib.SL_ENCL_STATUS_EX_T;
@@ -31,7 +32,7 @@ import org.junit.Test;
 public class DeviceOperationsTest extends ConnectedKernel {
     private static final int CC_SCHEDULE_GET = 18088448, CC_SCHEDULE_SET = 18088704;
     private static final int PR_PROPERTIES_GET = 15, PR_PROPERTIES_SET = 16;
-    private static final int BBU_FW_STATUS = 3, BBU_LEARN = 6, BBU_LEARN_ALLOWED = 3;
+    private static final int BBU_FW_STATUS = 3, BBU_LEARN = 6, BBU_LEARN_ALLOWED = 3, BBU_FRU = 0x10E0302;
 
     private SASPhysicalDrive drive(int deviceId) throws Exception {
         for (Object pd : adapter.getSASObjectsArrayList(SASAdapter.SAS_OBJECT_PHYSICAL_DISKS)) {
@@ -133,6 +134,14 @@ public class DeviceOperationsTest extends ConnectedKernel {
             properties.setbbuMode(mode);
             battery.setProperties(properties);
         }
+    }
+
+    @Test
+    public void readsTheBatterysFru() throws Exception {
+        OperationDetails fru = new OperationDetails(BBU_FRU, null);
+        adapter.getBBUObject().fireOperation(fru);
+        assertEquals("BBU00097", new String(((MR_MFC_MFG_2) fru.getParam()).getBatteryFRU()));
+        assertArrayEquals(((MR_MFC_MFG_2) fru.getParam()).getBatteryFRU(), adapter.getBatteryFRUProperties().getBatteryFRU());
     }
 
     @Test

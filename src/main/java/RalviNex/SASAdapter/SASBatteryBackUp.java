@@ -125,12 +125,11 @@ public class SASBatteryBackUp extends Observable implements ISASObject,
 			// DCMD passthrough reading the battery manufacturing data
 			byte dataBuffer[]=new byte[0x20];
 			SL_DCMD_INPUT_T cmd = new SL_DCMD_INPUT_T(new byte[0x20], 0);
+			cmd.setopCode(0x10E0302);
 			cmd.setflags('\u0002');
 			cmd.setpData(dataBuffer);
 			try {
 				buf = ((SASAdapter)parent()).dcmdPassthruOperation(cmd.getByteArray());
-				retVal = NetworkToJavaConverter.byteArrayToInt(buf);
-				System.out.println("returnValue: " + retVal);
 				op.setParameter(new MR_MFC_MFG_2(buf,0x20));
 			} catch (VKOperationFailedException e) {
 				op.setParameter(null);
