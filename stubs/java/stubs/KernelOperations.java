@@ -130,7 +130,7 @@ class KernelOperations {
             case DCMD_PF_KEY_ACTIVATE:
                 return STATUS_REFUSED;
             default:
-                return StoreLibStandIn.STATUS_INVALID_COMMAND;
+                return controller.snapshots.firmwareCommand(b, dcmd);
         }
     }
 

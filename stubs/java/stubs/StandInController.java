@@ -54,6 +54,8 @@ class StandInController {
     final KernelCommands kernelCommands;
     /** the answers to the kernel's operations, and the properties and tasks they change */
     final KernelOperations operations;
+    /** the answers to the snapshot commands, and the point-in-time images they keep */
+    final ArrayAndSnapshotCommands snapshots = new ArrayAndSnapshotCommands(this);
 
     StandInController(StoreLibStandIn library, int id, Properties settings) {
         this.library = library;
@@ -270,7 +272,9 @@ class StandInController {
 
     /** Raises an event of all locales without arguments. */
     void raise(int code, int eventClass, String description) {
-        raise(code, eventClass, ALL_LOCALES, 0, new byte[0], description);
+        boolean expired = code == ArrayAndSnapshotCommands.EVT_SCHEDULE_EXPIRED;
+        raise(code, eventClass, ALL_LOCALES, expired ? ArrayAndSnapshotCommands.ARGS_BITMAP : 0,
+            expired ? snapshots.scheduleBitmap() : new byte[0], description);
     }
 
     /**

@@ -4577,7 +4577,7 @@ public boolean processBBUAEN( MR_EVT_DETAIL mrEventDetail ) {
 		cmdInput.setmbox(mbox);		
 		byte[] retval = null;
 		try {
-			retval = ((SASAdapter)parent()).dcmdPassthruOperation(cmdInput.getByteArray());
+			retval = dcmdPassthruOperation(cmdInput.getByteArray());
 		} catch (VKOperationFailedException vkofe) { 
 			vkofe.printStackTrace();
 			return null;
@@ -4588,7 +4588,7 @@ public boolean processBBUAEN( MR_EVT_DETAIL mrEventDetail ) {
 		cmdInput.setpData(new byte[bufSize]);
 		retval = null;
 		try {
-			retval = ((SASAdapter)parent()).dcmdPassthruOperation(cmdInput.getByteArray());
+			retval = dcmdPassthruOperation(cmdInput.getByteArray());
 		} catch (VKOperationFailedException vkofe) {
 			vkofe.printStackTrace();
 			return null;

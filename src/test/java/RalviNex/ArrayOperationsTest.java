@@ -1,0 +1,98 @@
+package RalviNex;
+
+import static org.junit.Assert.*;
+
+import RalviNex.ConfigurationHelpers.ArrayData;
+import RalviNex.ConfigurationHelpers.ArrayHoleData;
+import RalviNex.ConfigurationHelpers.ConfigEngine;
+import RalviNex.ConfigurationHelpers.LDData;
+import RalviNex.LibraryAPI.StoreLib.MR_LD_REF;
+import RalviNex.LibraryAPI.StoreLib.MR_LD_SNAPSHOT_ALL_INFO;
+import RalviNex.LibraryAPI.StoreLib.MR_LD_SNAPSHOT_INFO;
+import RalviNex.LibraryAPI.StoreLib.Constants.StoreLibConstants;
+import RalviNex.Operations.OperationDetails;
+import RalviNex.SASAdapter.SASAdapter;
+import RalviNex.SASLogical.SASLogicalDrive;
+import support.ConnectedKernel;
+import support.RunningServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The snapshot operations of the kernel against the started server and its controller stand-in,
+ * on a logical drive 1 made for each test on the unconfigured drives; deleting it afterwards
+ * takes its point-in-time images with it.
+ */
+public class ArrayOperationsTest extends ConnectedKernel {
+    @Before
+    public void createLogicalDrive1() throws Exception {
+        ConfigEngine engine = new ConfigEngine(adapter);
+        ArrayData array = engine.createNewArray(engine.getUnconfiguredPDList());
+        LDData ld = new LDData(new ArrayList(Arrays.asList(new ArrayHoleData(array, 0))), (byte) 1, 1 << 20, engine, (byte) 1);
+        ld.setName("Snap");
+        engine.addNewLD(ld);
+        engine.commit();
+        waitFor("logical drive 1", () -> logicalDrive(1) != null);
+    }
+
+    @After
+    public void deleteLogicalDrive1() throws Exception {
+        logicalDrive(1).fireOperation(new OperationDetails(StoreLibConstants.SL_DELETE_LD, null));
+        waitFor("logical drive 1 gone", () -> logicalDrive(1) == null && logicalDrive(0) != null);
+        assertEquals(0, adapter.getSnapshotInfo().getNumVDs());
+    }
+
+    private SASLogicalDrive logicalDrive(int targetId) throws Exception {
+        for (Object ld : adapter.getSASObjectsArrayList(SASAdapter.SAS_OBJECT_LOGICAL_DEVICE)) {
+            if (((SASLogicalDrive) ld).getID() == targetId) {
+                return (SASLogicalDrive) ld;
+            }
+        }
+        return null;
+    }
+
+    /** the snapshot information of logical drive 1, or null while it holds no PIT */
+    private MR_LD_SNAPSHOT_INFO snapshots() {
+        MR_LD_SNAPSHOT_ALL_INFO all = adapter.getSnapshotInfo();
+        for (MR_LD_SNAPSHOT_INFO info : all.getSnapshotInfo()) {
+            if (info.getSourceTargetId() == 1) {
+                return info;
+            }
+        }
+        return null;
+    }
+
+    private void createPIT(String name) throws Exception {
+        MR_LD_REF ref = logicalDrive(1).getInformation().getldConfig().getproperties().getldRef();
+        assertEquals(0, adapter.createConcurrentPITs((byte) 1, new MR_LD_REF[] { ref }, name.getBytes()));
+    }
+
+    @Test
+    public void createsPointInTimeImages() throws Exception {
+        assertNull(snapshots());
+        createPIT("Before");
+        createPIT("After");
+        MR_LD_SNAPSHOT_INFO info = snapshots();
+        assertEquals(2, info.getNumPITs());
+        assertEquals("After", new String(info.getLdPitInfo()[1].getParams().getPITName()).trim());
+        assertEquals(1, info.getLdPitInfo()[1].getParams().getldRef().gettargetId());
+        assertTrue(info.getLdPitInfo()[0].getParams().getPITCreationTime().getyear() >= 2000);
+        MR_LD_REF missing = new MR_LD_REF();
+        missing.settargetId((char) 9);
+        assertNotEquals(0, adapter.createConcurrentPITs((byte) 1, new MR_LD_REF[] { missing }, null));
+        assertEquals(2, snapshots().getNumPITs());
+    }
+
+    @Test
+    public void createsAPointInTimeImageWhenTheScheduleExpires() throws Exception {
+        createPIT("First");
+        RunningServer.raiseEvent("0x17D 0 Snapshot schedule expired");
+        waitFor("a scheduled PIT of logical drive 1", () -> snapshots().getNumPITs() > 1);
+        assertEquals(1, adapter.getSnapshotInfo().getNumVDs());
+    }
+}
