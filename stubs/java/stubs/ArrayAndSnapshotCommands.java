@@ -5,6 +5,9 @@
  * schedule-expired PIT request that the storelib plugin sends when it receives event 0x17D
  * (StorelibPlugin.snapshotCreatePIT). The event 0x17D, raised through the event file, names in its
  * bitmap the logical drives holding PITs. The PITs of a logical drive go with it when it is deleted.
+ * Besides, the initialisation of a logical drive (SASLogicalDrive.fireOperation with
+ * SL_START_INITIALIZATION, SL_CANCEL_INITIALIZATION): it runs controller.N.taskSeconds, not while a
+ * consistency check runs, shows in the logical drive's progress and ends when that is next read.
  */
 package stubs;
 
@@ -18,6 +21,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 class ArrayAndSnapshotCommands {
     static final int DCMD_PIT_CREATE = 0x030F0300;
@@ -29,13 +33,67 @@ class ArrayAndSnapshotCommands {
     static final int PIT_PARAMS_S = 72, PIT_INFO_S = 88, SNAPSHOT_INFO_S = 48;
     static final int MAX_LDS = 64;
 
+    /** initialisation started, aborted and done, with the logical drive as argument */
+    static final int EVT_INIT_STARTED = 98, EVT_INIT_ABORTED = 96, EVT_INIT_DONE = 97;
+    /** MR_LD_PROGRESS: the active bit of the initialisation, and where its progress is */
+    static final int FGI_ACTIVE = 1 << 2, FGI_PROGRESS = 12;
+
     private final StandInController controller;
+    private final long taskMillis;
+    /** the initialisations running: logical drive to start time */
+    private final Map<KernelCommands.LogicalDrive, Long> inits = new LinkedHashMap<KernelCommands.LogicalDrive, Long>();
     /** the PITs of each logical drive, oldest first, as MR_LD_SNAPSHOT_PIT_VIEW_PARAMS */
     private final Map<KernelCommands.LogicalDrive, List<MR_LD_SNAPSHOT_PIT_VIEW_PARAMS>> pits =
         new LinkedHashMap<KernelCommands.LogicalDrive, List<MR_LD_SNAPSHOT_PIT_VIEW_PARAMS>>();
 
-    ArrayAndSnapshotCommands(StandInController controller) {
+    ArrayAndSnapshotCommands(StandInController controller, Properties settings) {
         this.controller = controller;
+        taskMillis = 1000 * Long.parseLong(settings.getProperty("controller." + controller.id + ".taskSeconds", "60"));
+    }
+
+    /** Starts the initialisation of a logical drive, or cancels it. */
+    int initialisation(boolean start, int targetId) {
+        forgetDeleted();
+        KernelCommands.LogicalDrive ld = logicalDrive(targetId);
+        if (ld == null) {
+            return StoreLibStandIn.STATUS_INVALID_COMMAND;
+        }
+        if (start == initialising(ld) || (start && (controller.operations.progress(ld)[0] & 1) != 0)) {
+            return KernelOperations.STATUS_REFUSED;
+        }
+        if (start) {
+            inits.put(ld, System.currentTimeMillis());
+        } else {
+            inits.remove(ld);
+        }
+        raise(start ? EVT_INIT_STARTED : EVT_INIT_ABORTED, ld, "Initialization " + (start ? "started" : "aborted"));
+        return StoreLibStandIn.STATUS_OK;
+    }
+
+    /** whether the logical drive is being initialised; an initialisation whose time is up ends here */
+    private boolean initialising(KernelCommands.LogicalDrive ld) {
+        Long start = inits.get(ld);
+        if (start != null && System.currentTimeMillis() - start >= taskMillis) {
+            inits.remove(ld);
+            raise(EVT_INIT_DONE, ld, "Initialization done");
+        }
+        return inits.containsKey(ld);
+    }
+
+    /** Adds a running initialisation, with its progress (of 65535) and elapsed seconds, to an MR_LD_PROGRESS. */
+    void progress(KernelCommands.LogicalDrive ld, byte[] progress) {
+        if (initialising(ld)) {
+            long elapsed = System.currentTimeMillis() - inits.get(ld);
+            progress[0] |= FGI_ACTIVE;
+            NetworkToJavaConverter.shortTobyteArray((short) (elapsed * 65535 / taskMillis), progress, FGI_PROGRESS);
+            NetworkToJavaConverter.shortTobyteArray((short) (elapsed / 1000), progress, FGI_PROGRESS + 2);
+        }
+    }
+
+    private void raise(int code, KernelCommands.LogicalDrive ld, String what) {
+        byte[] args = new byte[6];
+        NetworkToJavaConverter.shortTobyteArray((short) ld.targetId, args, 0);
+        controller.raise(code, 0, KernelOperations.LOCALE_LD, KernelOperations.ARGS_LD, args, what + " on logical drive " + ld.targetId);
     }
 
     int firmwareCommand(byte[] b, SL_DCMD_INPUT_T dcmd) {
@@ -143,5 +201,6 @@ class ArrayAndSnapshotCommands {
     /** the PITs of logical drives deleted since go with them */
     private void forgetDeleted() {
         pits.keySet().retainAll(controller.kernelCommands.logicalDrives);
+        inits.keySet().retainAll(controller.kernelCommands.logicalDrives);
     }
 }

@@ -110,6 +110,9 @@ class KernelOperations {
             case 0x0307:
             case 0x0308:
                 return logicalDriveCommand(b, b[5], logicalDrive(b[12 + 3]));
+            case 0x0309:
+            case 0x030A:
+                return controller.arraysAndSnapshots.initialisation(b[5] == StoreLibConstants.SL_START_INITIALIZATION, b[12 + 3]);
             case 0x0401:
                 return addConfiguration(new MR_CONFIG_DATA(b, StoreLibStandIn.DATA));
             case 0x0408:
@@ -130,7 +133,7 @@ class KernelOperations {
             case DCMD_PF_KEY_ACTIVATE:
                 return STATUS_REFUSED;
             default:
-                return controller.snapshots.firmwareCommand(b, dcmd);
+                return controller.arraysAndSnapshots.firmwareCommand(b, dcmd);
         }
     }
 
@@ -365,6 +368,7 @@ class KernelOperations {
             NetworkToJavaConverter.shortTobyteArray((short) (elapsed * 65535 / taskMillis), progress, 4);
             NetworkToJavaConverter.shortTobyteArray((short) (elapsed / 1000), progress, 6);
         }
+        controller.arraysAndSnapshots.progress(ld, progress);
         return progress;
     }
 

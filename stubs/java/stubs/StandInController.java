@@ -54,8 +54,8 @@ class StandInController {
     final KernelCommands kernelCommands;
     /** the answers to the kernel's operations, and the properties and tasks they change */
     final KernelOperations operations;
-    /** the answers to the snapshot commands, and the point-in-time images they keep */
-    final ArrayAndSnapshotCommands snapshots = new ArrayAndSnapshotCommands(this);
+    /** the answers to the snapshot and logical drive initialisation commands, and what they keep */
+    final ArrayAndSnapshotCommands arraysAndSnapshots;
 
     StandInController(StoreLibStandIn library, int id, Properties settings) {
         this.library = library;
@@ -75,6 +75,7 @@ class StandInController {
         bootSeqNum = events.size();
         kernelCommands = new KernelCommands(this, settings);
         operations = new KernelOperations(this, kernelCommands, settings);
+        arraysAndSnapshots = new ArrayAndSnapshotCommands(this, settings);
     }
 
     private String setting(String key, String fallback) {
@@ -274,7 +275,7 @@ class StandInController {
     void raise(int code, int eventClass, String description) {
         boolean expired = code == ArrayAndSnapshotCommands.EVT_SCHEDULE_EXPIRED;
         raise(code, eventClass, ALL_LOCALES, expired ? ArrayAndSnapshotCommands.ARGS_BITMAP : 0,
-            expired ? snapshots.scheduleBitmap() : new byte[0], description);
+            expired ? arraysAndSnapshots.scheduleBitmap() : new byte[0], description);
     }
 
     /**

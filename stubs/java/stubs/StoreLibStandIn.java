@@ -230,7 +230,7 @@ public class StoreLibStandIn {
         StandInController controller = controller(NetworkToJavaConverter.byteArrayToInt(b, 67));
         short count = NetworkToJavaConverter.byteArrayToShort(b, 65);
         System.out.println("Storelib stand-in: point-in-time request for " + count + " logical drive(s)");
-        return controller != null && controller.snapshots.requestPointInTime(b);
+        return controller != null && controller.arraysAndSnapshots.requestPointInTime(b);
     }
 
     /** Copies an answer to the data area, as far as the command's data size and buffer reach. */

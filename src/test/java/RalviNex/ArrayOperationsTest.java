@@ -6,6 +6,7 @@ import RalviNex.ConfigurationHelpers.ArrayData;
 import RalviNex.ConfigurationHelpers.ArrayHoleData;
 import RalviNex.ConfigurationHelpers.ConfigEngine;
 import RalviNex.ConfigurationHelpers.LDData;
+import RalviNex.LibraryAPI.StoreLib.MR_LD_PROGRESS;
 import RalviNex.LibraryAPI.StoreLib.MR_LD_REF;
 import RalviNex.LibraryAPI.StoreLib.MR_LD_SNAPSHOT_ALL_INFO;
 import RalviNex.LibraryAPI.StoreLib.MR_LD_SNAPSHOT_INFO;
@@ -13,6 +14,7 @@ import RalviNex.LibraryAPI.StoreLib.Constants.StoreLibConstants;
 import RalviNex.Operations.OperationDetails;
 import RalviNex.SASAdapter.SASAdapter;
 import RalviNex.SASLogical.SASLogicalDrive;
+import RennoRel.VKOperationFailedException;
 import support.ConnectedKernel;
 import support.RunningServer;
 
@@ -24,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The snapshot operations of the kernel against the started server and its controller stand-in,
+ * The initialisation and snapshot operations of the kernel against the started server and its controller stand-in,
  * on a logical drive 1 made for each test on the unconfigured drives; deleting it afterwards
  * takes its point-in-time images with it.
  */
@@ -94,5 +96,27 @@ public class ArrayOperationsTest extends ConnectedKernel {
         RunningServer.raiseEvent("0x17D 0 Snapshot schedule expired");
         waitFor("a scheduled PIT of logical drive 1", () -> snapshots().getNumPITs() > 1);
         assertEquals(1, adapter.getSnapshotInfo().getNumVDs());
+    }
+
+    @Test
+    public void initialisesALogicalDriveWithProgress() throws Exception {
+        SASLogicalDrive ld = logicalDrive(1);
+        OperationDetails progress = new OperationDetails(StoreLibConstants.SL_GET_LD_PROGRESS, null);
+        try {
+            ld.fireOperation(new OperationDetails(StoreLibConstants.SL_CANCEL_INITIALIZATION, null));
+            fail("cancelled an initialisation that doesn't run");
+        } catch (VKOperationFailedException e) {
+        }
+        ld.fireOperation(new OperationDetails(StoreLibConstants.SL_START_INITIALIZATION, null));
+        waitFor("progress", () -> {
+            ld.fireOperation(progress);
+            return ((MR_LD_PROGRESS) progress.getParam()).getfgi().getprogress() > 0;
+        });
+        assertTrue(((MR_LD_PROGRESS) progress.getParam()).getactive_MR_LD_PROGRESS1().getfgi());
+        waitFor("the logical drive refreshed", () -> logicalDrive(1).getInformation().getprogInfo().getactive_MR_LD_PROGRESS1().getfgi());
+        waitFor("the initialisation done", () -> {
+            ld.fireOperation(progress);
+            return !((MR_LD_PROGRESS) progress.getParam()).getactive_MR_LD_PROGRESS1().getfgi();
+        });
     }
 }
