@@ -10,9 +10,11 @@ import RalviNex.LibraryAPI.StoreLib.MR_LD_PROGRESS;
 import RalviNex.LibraryAPI.StoreLib.MR_LD_REF;
 import RalviNex.LibraryAPI.StoreLib.MR_LD_SNAPSHOT_ALL_INFO;
 import RalviNex.LibraryAPI.StoreLib.MR_LD_SNAPSHOT_INFO;
+import RalviNex.LibraryAPI.StoreLib.SL_ARRAY_INFO_T;
 import RalviNex.LibraryAPI.StoreLib.Constants.StoreLibConstants;
 import RalviNex.Operations.OperationDetails;
 import RalviNex.SASAdapter.SASAdapter;
+import RalviNex.SASLogical.SASArray;
 import RalviNex.SASLogical.SASLogicalDrive;
 import RennoRel.VKOperationFailedException;
 import support.ConnectedKernel;
@@ -26,7 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The initialisation and snapshot operations of the kernel against the started server and its controller stand-in,
+ * The array information, initialisation and snapshot operations of the kernel against the started server and its controller stand-in,
  * on a logical drive 1 made for each test on the unconfigured drives; deleting it afterwards
  * takes its point-in-time images with it.
  */
@@ -118,5 +120,16 @@ public class ArrayOperationsTest extends ConnectedKernel {
             ld.fireOperation(progress);
             return !((MR_LD_PROGRESS) progress.getParam()).getactive_MR_LD_PROGRESS1().getfgi();
         });
+    }
+
+    @Test
+    public void readsTheArraysSpace() throws Exception {
+        SASArray array = (SASArray) logicalDrive(1).getSASArrayList().get(0);
+        SL_ARRAY_INFO_T info = array.getSLArrayInformation();
+        assertEquals(array.getArrayRef(), info.getarray().getarrayRef());
+        assertEquals(1, info.getldCount());
+        assertEquals(1, info.getfreeCount());
+        assertEquals(1 << 20, info.getfreeInfo_SL_ARRAY_INFO_T()[0].getstartBlock());
+        assertEquals(array.getSize() - (1 << 20), info.getfreeInfo_SL_ARRAY_INFO_T()[0].getnumBlocks());
     }
 }
