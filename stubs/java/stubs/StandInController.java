@@ -271,7 +271,7 @@ class StandInController {
         clockOffsetSeconds = Duration.between(LocalDateTime.now(), set).getSeconds();
     }
 
-    /** Raises an event of all locales without arguments. */
+    /** Raises an event of all locales without arguments; the snapshot schedule expired names the logical drives holding PITs. */
     void raise(int code, int eventClass, String description) {
         boolean expired = code == ArrayAndSnapshotCommands.EVT_SCHEDULE_EXPIRED;
         raise(code, eventClass, ALL_LOCALES, expired ? ArrayAndSnapshotCommands.ARGS_BITMAP : 0,
