@@ -116,7 +116,7 @@ class ScheduleAndDeviceCommands {
                 return battery ? StoreLibStandIn.put(b, StandInController.DCMD_DATA, dcmd.getpData().length, batteryModes())
                     : StoreLibStandIn.STATUS_INVALID_COMMAND;
             default:
-                return StoreLibStandIn.STATUS_INVALID_COMMAND;
+                return controller.arraysAndSnapshots.firmwareCommand(b, dcmd);
         }
     }
 

@@ -56,6 +56,8 @@ class StandInController {
     final KernelOperations operations;
     /** the answers to the schedule and device operations, and what they change */
     final ScheduleAndDeviceCommands devices;
+    /** the answers to the snapshot and logical drive initialisation commands, and what they keep */
+    final ArrayAndSnapshotCommands arraysAndSnapshots;
 
     StandInController(StoreLibStandIn library, int id, Properties settings) {
         this.library = library;
@@ -76,6 +78,7 @@ class StandInController {
         kernelCommands = new KernelCommands(this, settings);
         operations = new KernelOperations(this, kernelCommands, settings);
         devices = new ScheduleAndDeviceCommands(this, settings);
+        arraysAndSnapshots = new ArrayAndSnapshotCommands(this, settings);
     }
 
     private String setting(String key, String fallback) {
@@ -271,9 +274,11 @@ class StandInController {
         clockOffsetSeconds = Duration.between(LocalDateTime.now(), set).getSeconds();
     }
 
-    /** Raises an event of all locales without arguments. */
+    /** Raises an event of all locales without arguments; the snapshot schedule expired names the logical drives holding PITs. */
     void raise(int code, int eventClass, String description) {
-        raise(code, eventClass, ALL_LOCALES, 0, new byte[0], description);
+        boolean expired = code == ArrayAndSnapshotCommands.EVT_SCHEDULE_EXPIRED;
+        raise(code, eventClass, ALL_LOCALES, expired ? ArrayAndSnapshotCommands.ARGS_BITMAP : 0,
+            expired ? arraysAndSnapshots.scheduleBitmap() : new byte[0], description);
     }
 
     /**
