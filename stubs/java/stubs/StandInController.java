@@ -56,6 +56,8 @@ class StandInController {
     final KernelOperations operations;
     /** the answers to the schedule and device operations, and what they change */
     final ScheduleAndDeviceCommands devices;
+    /** the answers to the firmware flash and lock key operations, and the versions and key they keep */
+    final FlashAndKeyCommands flashAndKeys;
 
     StandInController(StoreLibStandIn library, int id, Properties settings) {
         this.library = library;
@@ -76,6 +78,7 @@ class StandInController {
         kernelCommands = new KernelCommands(this, settings);
         operations = new KernelOperations(this, kernelCommands, settings);
         devices = new ScheduleAndDeviceCommands(this, settings);
+        flashAndKeys = new FlashAndKeyCommands(this, settings);
     }
 
     private String setting(String key, String fallback) {
@@ -97,6 +100,8 @@ class StandInController {
             case 0x0701:
                 return StoreLibStandIn.put(b, eventList(NetworkToJavaConverter.byteArrayToInt(b, 12), ALL_EVENTS,
                     NetworkToJavaConverter.byteArrayToInt(b, 32)));
+            case 0x0103:
+                return flashAndKeys.flash(b);
             case 0x0603:
                 return firmwareCommand(b, new SL_DCMD_INPUT_T(b, StoreLibStandIn.DATA));
             default:
@@ -107,6 +112,9 @@ class StandInController {
     /** A firmware pass-through command: its data goes to and comes from offset 44 + 32. */
     private int firmwareCommand(byte[] b, SL_DCMD_INPUT_T dcmd) {
         int room = NetworkToJavaConverter.byteArrayToInt(b, StoreLibStandIn.DATA + 8);
+        if (FlashAndKeyCommands.answers(dcmd.getopCode())) {
+            return flashAndKeys.firmwareCommand(b, dcmd);
+        }
         switch (dcmd.getopCode()) {
             case 0x01040300:
                 return StoreLibStandIn.put(b, DCMD_DATA, room, eventList(dcmd.getmbox()[0], dcmd.getmbox()[1], room));
@@ -139,7 +147,7 @@ class StandInController {
         // RAID 0, 1, 5 and 6 (bits 0, 1, 2 and 4)
         info.setraidLevels_MR_CTRL_INFO(1 | 1 << 1 | 1 << 2 | 1 << 4);
         info.setproperties(operations.properties);
-        return info;
+        return flashAndKeys.information(info);
     }
 
     /** The enclosure, then its drives. */

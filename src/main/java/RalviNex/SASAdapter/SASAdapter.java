@@ -1047,12 +1047,12 @@ public class SASAdapter extends Observable implements ISASObject,
 		inputPassthru.setopCode( opCode );
 		inputPassthru.setflags((char) 0x01 );
 
-		// the image is sent in whole 32 KB chunks, the mailbox carries the chunk offset
-		int counter=flashSize/bufferSize;
+		// the image is sent in 32 KB chunks, the last one holding the rest; the mailbox carries the chunk offset
+		int counter=(flashSize+bufferSize-1)/bufferSize;
 		for (int i=0;i<counter;i++) {
-			byte[] bufferToSend = new byte[bufferSize];
-			System.arraycopy(firmwareFile, bufferIndex, bufferToSend, 0, bufferSize);
-			inputPassthru.setdataTransferLength( bufferSize );
+			byte[] bufferToSend = new byte[Math.min(bufferSize, flashSize-bufferIndex)];
+			System.arraycopy(firmwareFile, bufferIndex, bufferToSend, 0, bufferToSend.length);
+			inputPassthru.setdataTransferLength( bufferToSend.length );
 			inputPassthru.setpData( bufferToSend );
 			int [] mboxArray = new int [3];
 			mboxArray[0] = bufferSize * i;
@@ -3924,8 +3924,7 @@ public boolean processBBUAEN( MR_EVT_DETAIL mrEventDetail ) {
         dcmdCmd.setflags('\u0001');
         dcmdCmd.setpData(new byte[32]);
         try {
-           byte[] cmd = dcmdPassthruOperation(dcmdCmd.getByteArray());
-           retVal = NetworkToJavaConverter.byteArrayToInt(cmd);
+           dcmdPassthruOperation(dcmdCmd.getByteArray());
         }
         catch (VKOperationFailedException vofe) {
             int ec = vofe.GetErrorCode();
