@@ -1,13 +1,4 @@
-package stubs;
-
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.Properties;
-
-/**
+/*
  * Stand-in for the native sign-in library "Authenticate", which can't be had
  * here; stubs/native/Authenticate.c hands the native methods of
  * plugins.AuthenticatePlugIn to this class. A sign-in command carries the user
@@ -17,6 +8,15 @@ import java.util.Properties;
  * goes back in the command buffer: the short at 0 becomes 0 for accepted and 1
  * for refused.
  */
+package stubs;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Properties;
+
 public class SignInStandIn {
     private static final int USER = 2;
     private static final int PASSWORD = 258;
