@@ -10,21 +10,23 @@ import Framework.PluginManagers.PluginManager;
 
 /**
  * Routes a packet by its receiver WWN, in place: to a plugin of this
- * framework, to the framework itself (ID 0) or on to a registered client.
+ * framework, to the framework itself (ID 0), or on to a registered client or
+ * another host.
  */
 public class RoutingManager implements CommonConstants {
 
     public static void routeCall(NetworkPacket packet) throws VivaldiFrameworkProtocolErrorException {
         String receiverIP = packet.getReceiverIPAsString();
-        boolean local = packet.getReceiverPort() == NetworkManager.getPort()
-            && (FrameworkUtilities.LOOP_BACK_ADDRESS.equals(receiverIP)
-                || receiverIP.equals(PluginManager.CURRENTLY_USED_IP_ADDR)
-                || FrameworkUtilities.checkIfLocalAddress(receiverIP));
+        boolean localHost = FrameworkUtilities.LOOP_BACK_ADDRESS.equals(receiverIP)
+            || receiverIP.equals(PluginManager.CURRENTLY_USED_IP_ADDR)
+            || FrameworkUtilities.checkIfLocalAddress(receiverIP);
+        boolean local = localHost && packet.getReceiverPort() == NetworkManager.getPort();
         if (local && packet.getReceiverID() == 0) {
             handleFrameworkCall(packet);
         } else if (local) {
             PluginManager.routeCallToPlugin(packet);
-        } else if (!ClientManager.isStaleClient(packet.getReceiverWWN())) {
+        } else if (!localHost || !ClientManager.isStaleClient(packet.getReceiverWWN())) {
+            // a registered client, or a framework or plugin on another host
             NetworkManager.forwardCallToDestination(packet);
         } else {
             throw new VivaldiFrameworkProtocolErrorException();

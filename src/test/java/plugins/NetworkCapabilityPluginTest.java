@@ -45,18 +45,23 @@ public class NetworkCapabilityPluginTest {
         }
     }
 
-    /** The frameworks that the framework in namespace i lists (262 to its plugin 0/2). */
-    private static String frameworkList(int i) throws Exception {
+    /**
+     * The frameworks that the framework in namespace i lists (262 to its plugin 0/2),
+     * or with a framework's WWN, the plugins of that framework asked through it.
+     */
+    private static String frameworkList(int i, String... framework) throws Exception {
         String classpath = new File("target/test-classes").getAbsolutePath() + ":" + new File("target/classes").getAbsolutePath();
-        Process p = new ProcessBuilder("ip", "netns", "exec", NAMESPACES[i], "java", "-cp", classpath, "support.RunningServer",
-            new File(runDir(i), "server/vivaldikeys").getPath()).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        List<String> command = new ArrayList<String>(List.of("ip", "netns", "exec", NAMESPACES[i], "java", "-cp", classpath,
+            "support.RunningServer", new File(runDir(i), "server/vivaldikeys").getPath()));
+        command.addAll(List.of(framework));
+        Process p = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         p.waitFor();
         return out;
     }
 
     @Test
-    public void frameworksInTwoNamespacesListEachOther() throws Exception {
+    public void frameworksInTwoNamespacesListAndReachEachOther() throws Exception {
         RunningServer.start();
         assertNull("discovery starts only on an address other than loopback", RunningServer.pluginWWN(0, 2));
 
@@ -80,6 +85,9 @@ public class NetworkCapabilityPluginTest {
             File server = new File(runDir(i), "server");
             server.mkdirs();
             Files.write(new File(server, "framework.properties").toPath(), "FRAMEWORK_SERVICE=1\n".getBytes());
+            // one installation's key store on both hosts, so that each framework trusts the other
+            Files.copy(new File(RunningServer.RUN_DIR, "server/vivaldikeys").toPath(), new File(server, "vivaldikeys").toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             ProcessBuilder pb = new ProcessBuilder("ip", "netns", "exec", NAMESPACES[i], "bash", "start-server.sh", "0");
             pb.environment().put("RUN_DIR", runDir(i).getPath());
             pb.redirectErrorStream(true).redirectOutput(new File(runDir(i), "server.log"));
@@ -98,5 +106,7 @@ public class NetworkCapabilityPluginTest {
             assertTrue("lists: " + lists[0] + " / " + lists[1], System.currentTimeMillis() < end);
             Thread.sleep(1000);
         }
+        // a request to the other host's framework is forwarded there
+        assertTrue(frameworkList(0, ADDRESSES[1] + ":3071:0").contains(ADDRESSES[1] + ":3071:"));
     }
 }

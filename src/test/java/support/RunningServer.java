@@ -104,12 +104,21 @@ public class RunningServer {
     /**
      * Run inside a network namespace with the framework's key store as argument:
      * prints the framework list (262 to plugin 0/2) of the framework listening
-     * on that namespace's loopback, one WWN a line.
+     * on that namespace's loopback, one WWN a line; with a framework WWN as
+     * second argument, the WWNs of that framework's plugins instead.
      */
     public static void main(String[] args) throws Exception {
         for (String p : new String[] {"keyStore", "trustStore"}) {
             System.setProperty("javax.net.ssl." + p, args[0]);
             System.setProperty("javax.net.ssl." + p + "Password", "KEYSTORE_PASSWORD");
+        }
+        if (args.length > 1) {
+            // the plugins of the framework args[1], asked through this one
+            byte[] list = send(259, "127.0.0.1:40000:0", args[1], null).getDatabuffer();
+            for (int i = 0; i < NetworkToJavaConverter.byteArrayToInt(list); i++) {
+                System.out.println(NetworkPacket.convertByteArrayToWWNString(list, 4 + i * 480 + 72));
+            }
+            return;
         }
         String discovery = pluginWWN(0, 2);
         byte[] body = new byte[4];

@@ -341,7 +341,8 @@ public class NetworkManager {
                 receiverIP = gNP.getReceiverIPAsString();
                 receiverPort = gNP.getReceiverPort();
                 receiverWWN = gNP.getReceiverWWN();
-                if(ClientManager.isStaleClient(receiverWWN)){
+                // an unregistered receiver on this host is no client; another host is a framework
+                if(ClientManager.isStaleClient(receiverWWN) && FrameworkUtilities.checkIfLocalAddress(receiverIP)){
                     return; }
                 SocketData socketdata = CachedSSLSocketFactory.createSocket(receiverIP, receiverPort);
                 DataInputStream is = socketdata.getInputStream();
