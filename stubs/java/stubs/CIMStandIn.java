@@ -18,7 +18,9 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -49,6 +51,8 @@ public class CIMStandIn {
     private static volatile boolean listening;
     private static volatile boolean delivering;
     private static final BlockingQueue<byte[]> callbacks = new LinkedBlockingQueue<byte[]>();
+    /** the sequence number of the last event each CIMOM indicated, by host and controller id */
+    private static final Map<String, Integer> indicated = new HashMap<String, Integer>();
 
     static synchronized Properties settings() {
         if (settings == null) {
@@ -177,9 +181,13 @@ public class CIMStandIn {
         return settings().getProperty("controller." + ctrlId + ".wwn", String.format("%016X", ctrlId));
     }
 
-    /** An event (SL_EVENT_DETAIL_T) of a registration made through a CIMOM, as the CIMOM indicates it. */
-    private static void indication(String host, byte[] event) {
-        if (!listening) {
+    /**
+     * An event (SL_EVENT_DETAIL_T) of a registration made through a CIMOM, as the CIMOM indicates it:
+     * once, however many registrations were made through it; the plugin hands it to each receiver.
+     */
+    private static synchronized void indication(String host, byte[] event) {
+        Integer seqNum = NetworkToJavaConverter.byteArrayToInt(event, 12);
+        if (!listening || seqNum.equals(indicated.put(host + " " + NetworkToJavaConverter.byteArrayToInt(event, 4), seqNum))) {
             return;
         }
         byte[] callback = new byte[CALLBACK_SIZE];

@@ -33,7 +33,10 @@ public class FrameworkManager implements FrameworkInterface {
         NetworkPacket packet = new NetworkPacket(requestType, pdi);
         byte[] original = pdi.getBuffer();
         try {
-            RoutingManager.routeCall(packet);
+            // a call sent on to a client or another host leaves the caller's buffer as it was
+            if (!RoutingManager.routeCall(packet)) {
+                return packet.getFrameworkError() == 0;
+            }
         } catch (VivaldiFrameworkProtocolErrorException e) {
             return false;
         }

@@ -15,7 +15,8 @@ import Framework.PluginManagers.PluginManager;
  */
 public class RoutingManager implements CommonConstants {
 
-    public static void routeCall(NetworkPacket packet) throws VivaldiFrameworkProtocolErrorException {
+    /** Returns whether this framework or one of its plugins answered the packet, rather than a client or another host. */
+    public static boolean routeCall(NetworkPacket packet) throws VivaldiFrameworkProtocolErrorException {
         String receiverIP = packet.getReceiverIPAsString();
         boolean localHost = FrameworkUtilities.LOOP_BACK_ADDRESS.equals(receiverIP)
             || receiverIP.equals(PluginManager.CURRENTLY_USED_IP_ADDR)
@@ -31,6 +32,7 @@ public class RoutingManager implements CommonConstants {
         } else {
             throw new VivaldiFrameworkProtocolErrorException();
         }
+        return local;
     }
 
     private static void handleFrameworkCall(NetworkPacket packet) throws VivaldiFrameworkProtocolErrorException {

@@ -757,7 +757,7 @@ public class  CIMOMMonitorService implements PluginInterface, CommonConstants,MR
 				System.out.println("CIMOM sendVivaldiCfgtoCIMClients() Sender IPAddress = "+IpAddress);
 				String cimommip = "";
 				cimommip = (String)m_cimomClientHash.get(IpAddress);
-				ManageCIMOMServer mangecimmom = (ManageCIMOMServer)m_cimomHash.get(cimommip);
+				ManageCIMOMServer mangecimmom = cimommip == null ? null : (ManageCIMOMServer)m_cimomHash.get(cimommip);
 				if(mangecimmom == null)
 				{
 					System.out.println("sendVivaldiCfgtoCIMClients() mangecimmom is null fill with default config");
@@ -1345,7 +1345,7 @@ public class  CIMOMMonitorService implements PluginInterface, CommonConstants,MR
 		System.out.println("CIMOM getVivaldiConfig() Sender IPAddress = "+senderIP);
 		String cimommip = "";
 		cimommip = (String)m_cimomClientHash.get(senderIP);
-		ManageCIMOMServer mangecimmom = (ManageCIMOMServer)m_cimomHash.get(cimommip);
+		ManageCIMOMServer mangecimmom = cimommip == null ? null : (ManageCIMOMServer)m_cimomHash.get(cimommip);
 		if(mangecimmom == null)
 		{
 			System.out.println("getVivaldiConfig() mangecimmom is nnull can't proceed");
@@ -1570,7 +1570,7 @@ public class  CIMOMMonitorService implements PluginInterface, CommonConstants,MR
 		System.out.println("CIMOM sendVivaldiCfgtoCIMClients() Sender IPAddress = "+IpAddress);
 		String cimommip = "";
 		cimommip = (String)m_cimomClientHash.get(IpAddress);
-		ManageCIMOMServer mangecimmom = (ManageCIMOMServer)m_cimomHash.get(cimommip);
+		ManageCIMOMServer mangecimmom = cimommip == null ? null : (ManageCIMOMServer)m_cimomHash.get(cimommip);
 		if(mangecimmom == null)
 		{
 			System.out.println("sendVivaldiCfgtoCIMClients() mangecimmom is nnull can't proceed");
