@@ -8,6 +8,8 @@
  * Besides, the initialisation of a logical drive (SASLogicalDrive.fireOperation with
  * SL_START_INITIALIZATION, SL_CANCEL_INITIALIZATION): it runs controller.N.taskSeconds, not while a
  * consistency check runs, shows in the logical drive's progress and ends when that is next read.
+ * And the protection information of a logical drive disabled (SASArray.disablePI), clearing its
+ * PI type.
  */
 package stubs;
 
@@ -26,6 +28,7 @@ import java.util.Properties;
 class ArrayAndSnapshotCommands {
     static final int DCMD_PIT_CREATE = 0x030F0300;
     static final int DCMD_SNAPSHOT_INFO = 0x030F0800;
+    static final int DCMD_LD_PI_DISABLE = 0x03140100;
     /** the snapshot schedule expired (the storelib plugin asks for PITs), and its argument type MR_EVT_ARGS_BITMAP */
     static final int EVT_SCHEDULE_EXPIRED = 0x17D;
     static final int ARGS_BITMAP = 0x1E;
@@ -104,6 +107,14 @@ class ArrayAndSnapshotCommands {
             case DCMD_SNAPSHOT_INFO:
                 return StoreLibStandIn.put(b, StandInController.DCMD_DATA,
                     NetworkToJavaConverter.byteArrayToInt(b, StoreLibStandIn.DATA + 8), snapshotInfo());
+            case DCMD_LD_PI_DISABLE: {
+                KernelCommands.LogicalDrive ld = logicalDrive(dcmd.getmbox()[0]);
+                if (ld == null) {
+                    return StoreLibStandIn.STATUS_INVALID_COMMAND;
+                }
+                ld.piType = 0;
+                return StoreLibStandIn.STATUS_OK;
+            }
             default:
                 return StoreLibStandIn.STATUS_INVALID_COMMAND;
         }

@@ -52,6 +52,8 @@ class KernelCommands {
         char stripeSize = STRIPE_64K;
         long startBlock;
         long blocks;
+        /** MR_LD_PARAMETERS.piType: 0 without protection information */
+        byte piType;
     }
 
     private final StandInController controller;
@@ -80,6 +82,7 @@ class KernelCommands {
             ld.array = arrays.get(Integer.parseInt(fields[1].trim()));
             ld.name = fields.length > 2 ? fields[2] : "";
             ld.blocks = driveBlocks(ld.array);
+            ld.piType = (byte) number("ld." + id + ".piType");
             logicalDrives.add(ld);
         }
     }
@@ -133,14 +136,14 @@ class KernelCommands {
         return controller.operations.firmwareCommand(b, dcmd);
     }
 
-    /** MR_DRV_PCI_INFORMATION: bus, device, function, interrupt line, and the domain at 81. */
+    /** MR_DRV_PCI_INFORMATION: bus, device, function, interrupt line, and the domain at 80. */
     private byte[] pciInformation() {
         String[] address = setting("pci", "0000:00:00.0").split("[:.]");
         byte[] pci = new byte[StoreLibConstants.MR_DRV_PCI_INFORMATION_S];
         NetworkToJavaConverter.intToByteArray(Integer.parseInt(address[1], 16), pci, 0);
         pci[4] = (byte) Integer.parseInt(address[2], 16);
         pci[5] = (byte) Integer.parseInt(address[3], 16);
-        NetworkToJavaConverter.intToByteArray(Integer.parseInt(address[0], 16), pci, 81);
+        NetworkToJavaConverter.intToByteArray(Integer.parseInt(address[0], 16), pci, 80);
         return pci;
     }
 
@@ -272,6 +275,7 @@ class KernelCommands {
         config.getparams().setspanDepth((char) 1);
         config.getparams().setstate((char) KernelOperations.state(ld));
         config.getparams().setISConsistent((char) 1);
+        config.getparams().setPIType(ld.piType);
         config.getspan()[0].setstartBlock(ld.startBlock);
         config.getspan()[0].setnumBlocks(ld.blocks);
         config.getspan()[0].setarrayRef(ld.array.ref);

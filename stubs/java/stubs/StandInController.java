@@ -105,8 +105,12 @@ class StandInController {
                     NetworkToJavaConverter.byteArrayToInt(b, 32)));
             case 0x0103:
                 return flashAndKeys.flash(b);
-            case 0x0603:
-                return firmwareCommand(b, new SL_DCMD_INPUT_T(b, StoreLibStandIn.DATA));
+            case 0x0603: {
+                // the reply carries the command's status where the command had its opcode
+                int status = firmwareCommand(b, new SL_DCMD_INPUT_T(b, StoreLibStandIn.DATA));
+                NetworkToJavaConverter.intToByteArray(status, b, StoreLibStandIn.DATA);
+                return status;
+            }
             default:
                 return kernelCommands.answer(b);
         }

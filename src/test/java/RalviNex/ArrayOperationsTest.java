@@ -11,6 +11,7 @@ import RalviNex.LibraryAPI.StoreLib.MR_LD_REF;
 import RalviNex.LibraryAPI.StoreLib.MR_LD_SNAPSHOT_ALL_INFO;
 import RalviNex.LibraryAPI.StoreLib.MR_LD_SNAPSHOT_INFO;
 import RalviNex.LibraryAPI.StoreLib.SL_ARRAY_INFO_T;
+import RalviNex.LibraryAPI.StoreLib.SL_DCMD_INPUT_T;
 import RalviNex.LibraryAPI.StoreLib.Constants.StoreLibConstants;
 import RalviNex.Operations.OperationDetails;
 import RalviNex.SASAdapter.SASAdapter;
@@ -33,6 +34,8 @@ import org.junit.Test;
  * takes its point-in-time images with it.
  */
 public class ArrayOperationsTest extends ConnectedKernel {
+    private static final int DCMD_LD_PI_DISABLE = 51642624;
+
     @Before
     public void createLogicalDrive1() throws Exception {
         ConfigEngine engine = new ConfigEngine(adapter);
@@ -131,5 +134,24 @@ public class ArrayOperationsTest extends ConnectedKernel {
         assertEquals(1, info.getfreeCount());
         assertEquals(1 << 20, info.getfreeInfo_SL_ARRAY_INFO_T()[0].getstartBlock());
         assertEquals(array.getSize() - (1 << 20), info.getfreeInfo_SL_ARRAY_INFO_T()[0].getnumBlocks());
+    }
+
+    /** Logical drive 0 has PI (stubs/storelib.properties); the kernel can't enable it again, so it stays off. */
+    @Test
+    public void disablesThePIOfTheArraysLogicalDrive() throws Exception {
+        SASLogicalDrive ld = logicalDrive(0);
+        assertEquals(1, ld.getInformation().getldConfig().getparams().getPIType());
+        assertEquals(0, ((SASArray) ld.getSASArrayList().get(0)).fireOperation(new OperationDetails(DCMD_LD_PI_DISABLE, null)));
+        ld.refresh();
+        assertEquals(0, ld.getInformation().getldConfig().getparams().getPIType());
+
+        SL_DCMD_INPUT_T missing = new SL_DCMD_INPUT_T(new byte[32], 0);
+        missing.setopCode(DCMD_LD_PI_DISABLE);
+        missing.setmbox(new int[] { 9, 0, 0 });
+        try {
+            adapter.dcmdPassthruOperation(missing.getByteArray());
+            fail("disabled the PI of a logical drive that isn't there");
+        } catch (VKOperationFailedException e) {
+        }
     }
 }

@@ -46,16 +46,17 @@ public class DeviceOperationsTest extends ConnectedKernel {
     @Test
     public void setsTheConsistencyCheckSchedule() throws Exception {
         assertTrue(adapter.isOperationAllowed(CC_SCHEDULE_SET));
-        MR_CC_SCHEDULE_PROPERTIES schedule = adapter.getScheduleCCProperties();
+        // the schedule handed out is the one the caller edits and sets
+        OperationDetails get = new OperationDetails(CC_SCHEDULE_GET, null);
+        adapter.fireOperation(get);
+        MR_CC_SCHEDULE_PROPERTIES schedule = (MR_CC_SCHEDULE_PROPERTIES) get.getParam();
         byte mode = schedule.getopMode();
         int frequency = schedule.getexecFreq();
         try {
             schedule.setopMode((byte) 3);
             schedule.setexecFreq(168);
             adapter.fireOperation(new OperationDetails(CC_SCHEDULE_SET, schedule));
-            OperationDetails get = new OperationDetails(CC_SCHEDULE_GET, null);
-            adapter.fireOperation(get);
-            assertEquals(3, ((MR_CC_SCHEDULE_PROPERTIES) get.getParam()).getopMode());
+            assertEquals(3, adapter.getScheduleCCProperties().getopMode());
             assertEquals(168, adapter.getScheduleCCProperties().getexecFreq());
             schedule.setopMode((byte) 9);
             try {

@@ -65,6 +65,7 @@ public class KernelTest extends ConnectedKernel {
     public void readsAdapterDeviceAndBatteryProperties() throws Exception {
         assertEquals("1.0.0-0001", new String(adapter.getInformation().getfwPackageVersion()).trim());
         assertEquals(3, adapter.getPciInformation().getbusNumber());
+        assertEquals(1, adapter.getPciInformation().getDomainID());
         SASPhysicalDrive drive = (SASPhysicalDrive) adapter.getSASObjectsArrayList(SASAdapter.SAS_OBJECT_PHYSICAL_DISKS).get(2);
         assertEquals("STANDIN", drive.getVendorInfo());
         assertEquals(1953525168L, drive.getSize());

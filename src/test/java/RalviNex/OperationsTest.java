@@ -40,9 +40,13 @@ public class OperationsTest extends ConnectedKernel {
 
     @After
     public void deleteLogicalDrive1() throws Exception {
-        SASLogicalDrive added = logicalDrive(1);
-        if (added != null) {
-            added.fireOperation(new OperationDetails(StoreLibConstants.SL_DELETE_LD, null));
+        for (int targetId = 2; targetId > 0; targetId--) {
+            SASLogicalDrive added = logicalDrive(targetId);
+            if (added != null) {
+                added.fireOperation(new OperationDetails(StoreLibConstants.SL_DELETE_LD, null));
+                int deleted = targetId;
+                waitFor("logical drive " + deleted + " gone", () -> logicalDrive(deleted) == null && logicalDrive(0) != null);
+            }
         }
     }
 
@@ -114,6 +118,17 @@ public class OperationsTest extends ConnectedKernel {
             fail("configured with no drive left");
         } catch (ConfigurationNotAllowedException e) {
         }
+    }
+
+    @Test
+    public void autoConfiguresTheFreeSpaceOfAnArray() throws Exception {
+        createData();
+        AutoConfigEngine engine = new AutoConfigEngine(adapter);
+        engine.doAutoConfig(true, "Auto", (byte) 0);
+        engine.commit();
+        waitFor("logical drive 2", () -> logicalDrive(2) != null);
+        assertEquals(DRIVE_BLOCKS - DRIVE_BLOCKS / 2, logicalDrive(2).getSize());
+        assertSame(logicalDrive(1).getSASArrayList().get(0), logicalDrive(2).getSASArrayList().get(0));
     }
 
     @Test

@@ -556,7 +556,7 @@ public class AutoConfigEngine extends ConfigEngine {
 			while (getOccupiedLDIDList()[id] != 0)
 			  id++;
 			
-			ldSize = KernelConstants.getSizeInBlocks(r_temp.getMaxSizeInBlocks(), 2);
+			ldSize = r_temp.getMaxSizeInBlocks();
 			
 			LDData ld = new LDData(arrayList2, r_temp.getGUIRAIDLevel(), ldSize, this, id, (byte) 7);
 			

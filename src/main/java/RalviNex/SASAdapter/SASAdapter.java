@@ -221,7 +221,7 @@ public class SASAdapter extends Observable implements ISASObject,
 
     /**
      * Schedule properties filled by createCCSchProperties and handed out by opcode 18088448; set
-     * to null when a schedule is applied (opcode 18088704), so that the next read fetches it.
+     * to null when applying a schedule fails with VKOperationFailedException.
      */
     private MR_CC_SCHEDULE_PROPERTIES m_MR_CC_Sch_Prop = null;
 
@@ -1961,7 +1961,6 @@ public class SASAdapter extends Observable implements ISASObject,
                 try
                 {
                     setScheduleCCProperties(opDetails);
-                    m_MR_CC_Sch_Prop = null;
                     sResponse = 0;
                 }
                 catch(VKOperationFailedException ofe)
@@ -2383,8 +2382,8 @@ public class SASAdapter extends Observable implements ISASObject,
 		tempSLDcmdInputT.setflags('\u0001');
 		tempSLDcmdInputT.setpData(((MR_CC_SCHEDULE_PROPERTIES) op.getParam()).getByteArray());
 		
-		dcmdPassthruOperation(tempSLDcmdInputT.getByteArray());
-		return 0;
+		byte[] responseBuffer = dcmdPassthruOperation(tempSLDcmdInputT.getByteArray());
+		return NetworkToJavaConverter.byteArrayToInt(responseBuffer);
 	}
 	
 	public MR_PR_PROPERTIES getPatrolReadProperties() {
@@ -3924,7 +3923,8 @@ public boolean processBBUAEN( MR_EVT_DETAIL mrEventDetail ) {
         dcmdCmd.setflags('\u0001');
         dcmdCmd.setpData(new byte[32]);
         try {
-           dcmdPassthruOperation(dcmdCmd.getByteArray());
+           byte[] cmd = dcmdPassthruOperation(dcmdCmd.getByteArray());
+           retVal = NetworkToJavaConverter.byteArrayToInt(cmd);
         }
         catch (VKOperationFailedException vofe) {
             int ec = vofe.GetErrorCode();

@@ -130,6 +130,8 @@ public class SASBatteryBackUp extends Observable implements ISASObject,
 			cmd.setpData(dataBuffer);
 			try {
 				buf = ((SASAdapter)parent()).dcmdPassthruOperation(cmd.getByteArray());
+				retVal = NetworkToJavaConverter.byteArrayToInt(buf);
+				System.out.println("returnValue: " + retVal);
 				op.setParameter(new MR_MFC_MFG_2(buf,0x20));
 			} catch (VKOperationFailedException e) {
 				op.setParameter(null);

@@ -12,7 +12,8 @@
  *   32  pData               dataTransferLength bytes
  *
  * setpData also sets dataTransferLength to the data's length; getByteArray gives the header
- * followed by pData. A reply echoes the command, so its data is read from offset 32.
+ * followed by pData. A reply carries the command's status (0 on success) in place of the
+ * opCode, and its data from offset 32.
  */
 package RalviNex.LibraryAPI.StoreLib;
 
