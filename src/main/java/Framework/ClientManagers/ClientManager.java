@@ -47,6 +47,7 @@ public class ClientManager
        System.out.println(" CM : handleUnRegisterCall() : Remove from clientHash : " + NetworkPacket.convertByteArrayToWWNString( a_packet.getDatabuffer() ));
 
        clientHash.remove( NetworkPacket.convertByteArrayToWWNString( a_packet.getDatabuffer() ));
+       popupClientList.remove( NetworkPacket.convertByteArrayToWWNString( a_packet.getDatabuffer() ));
     }
 
 
@@ -174,6 +175,7 @@ public class ClientManager
            System.out.println(" CM : handleUnRegisterClient() : Remove from clientHash : " + a_WWN);
 
            clientHash.remove(a_WWN);
+           popupClientList.remove(a_WWN);
        }
     }
 
