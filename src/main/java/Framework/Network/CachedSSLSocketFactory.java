@@ -67,7 +67,15 @@ public class CachedSSLSocketFactory implements CommonConstants
                     if(file.exists())
                     {
                         Properties prop = new Properties();
-                        prop.load(new FileInputStream(sslFile));
+                        FileInputStream in = new FileInputStream(sslFile);
+                        try
+                        {
+                            prop.load(in);
+                        }
+                        finally
+                        {
+                            in.close();
+                        }
                         String key = "enable";
                         String value = prop.getProperty("SSL_STRONG_ENCRYPTION");
                         System.out.println("iniFlag is"+value);
@@ -79,7 +87,7 @@ public class CachedSSLSocketFactory implements CommonConstants
 
                         Pattern p = Pattern.compile("AES.*128");
 
-                        String[] cipherSuites = sock.getSupportedCipherSuites();
+                        String[] cipherSuites = sock.getEnabledCipherSuites();
                         String[] orderedSuites = new String[cipherSuites.length];
                         int i = 0;
                         int j = cipherSuites.length - 1;
@@ -106,7 +114,7 @@ public class CachedSSLSocketFactory implements CommonConstants
                       System.out.println("sslfile.getName()does not exist!!");
                       Pattern p = Pattern.compile("AES.*128");
 
-                      String[] cipherSuites = sock.getSupportedCipherSuites();
+                      String[] cipherSuites = sock.getEnabledCipherSuites();
                       String[] orderedSuites = new String[cipherSuites.length];
                       int i = 0;
                       int j = cipherSuites.length - 1;
