@@ -131,7 +131,12 @@ public class NetworkManager {
                 if(ssleFile.exists())
                 {
                     Properties odfProps = new Properties();
-                    odfProps.load(new FileInputStream (strongEncryptionPath));
+                    FileInputStream odfIn = new FileInputStream (strongEncryptionPath);
+                    try {
+                        odfProps.load(odfIn);
+                    } finally {
+                        odfIn.close();
+                    }
                     String expected = "enable";
                     String iniFlag = odfProps.getProperty ("SSL_STRONG_ENCRYPTION");
                     System.out.println("iniFlag is" + iniFlag);
@@ -160,8 +165,8 @@ public class NetworkManager {
                         String[] strCiphers = s.getEnabledCipherSuites();
                         
                         s.setEnabledCipherSuites(CommonConstants.SSL_STRONG_CIPHERS);
-                        System.out.println("Using cipher suite: " + s.getSession().getCipherSuite());
                         s.setEnabledProtocols(CommonConstants.SSL_STRONG_PROTOCOLS);
+                        System.out.println("Using cipher suite: " + s.getSession().getCipherSuite());
 
                     }
                 }
