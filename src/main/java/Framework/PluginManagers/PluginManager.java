@@ -96,7 +96,9 @@ public class PluginManager {
 					list.add(x);
 				}
 			} catch ( UnsatisfiedLinkError e ) {
+				System.out.println("Failed to load plugin " + classname + ": " + e);
 			} catch ( Exception e ) {
+				System.out.println("Failed to load plugin " + classname + ": " + e);
 			}
 		}
 
@@ -218,7 +220,7 @@ public class PluginManager {
 	
 	public static PluginInfo getPluginInfo (int majorGroup, int minorGroup) {
 		
-		for ( int i = 0; i < listOfPlugins.length; i ++ ) {
+		for ( int i = 0; listOfPlugins != null && i < listOfPlugins.length; i ++ ) {
 			if ( listOfPlugins[i].getMajorGroup() == majorGroup ) {
 				if ( listOfPlugins[i].getMinorGroup() == minorGroup )
 					return listOfPlugins[i];
@@ -272,13 +274,14 @@ public class PluginManager {
 				pluginInfo.setWWN(newWWN);				
 				if(PluginManager.NCPStatus()){
 				if((pluginInfo.getMajorGroup()==0)&&(pluginInfo.getMinorGroup()==2)){
-					if(!currentlyAvailableIPAddress.equals(LOOP_BACK_ADDRESS)){
+					if(!LOOP_BACK_ADDRESS.equals(FrameworkUtilities.getLocalHostAddress())){
 					try{
 						if(pluginInterface.init(newWWN, FrameworkManager.getFrameworkManager()))
 							;
 						else 
 							{pluginInterface.preShutdown();
 							 pluginInterface.shutdown();
+							 pluginHash.put(newWWN, pluginInterface);
 							 continue;
 							}
 					}catch( UnsatisfiedLinkError e ) {
@@ -300,6 +303,8 @@ public class PluginManager {
 	public static boolean stopNwPlugin(boolean status){
 		System.out.println("inside stopnw ="+status);
 		PluginInfo nwPluginInfo=getPluginInfo(0,2);
+		if(nwPluginInfo==null)
+			return false;
 		System.out.println("inside stopnw1111 ="+status);
 		PluginInterface pluginInterface = getPluginInterface(nwPluginInfo.getMajorGroup(), nwPluginInfo.getMinorGroup());
 		System.out.println("inside stopnw2222 ="+status);
