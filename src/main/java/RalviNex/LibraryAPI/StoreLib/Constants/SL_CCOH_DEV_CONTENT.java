@@ -24,8 +24,11 @@ public class SL_CCOH_DEV_CONTENT {
 
         if (value == 0) {
             setNoContentDetected(true);
+            contentUnknown = mbr = swap = lvm2Member = fileSystem = foreign = false;
+            priorityValue = 0;
             return;
         }
+        setNoContentDetected(false);
 
         /* parse the individual bits */
         int index = 0;
@@ -62,6 +65,7 @@ public class SL_CCOH_DEV_CONTENT {
      * MBR -> 16 Swap -> 8 Lvm2 -> 4 FileSystem group -> 2 Unknown group -> 1
      */
     private void initialisePriorityValue() {
+        priorityValue = 0;
         if (isNoContentDetected()) {
             priorityValue = 0;
             return;
