@@ -19,11 +19,11 @@ public class MR_DRV_PCI_INFORMATION
 	    int i = start;
             this.setbusNumber(NetworkToJavaConverter.byteArrayToInt(data, i));
 	    i+=4;
-	    deviceNumber = (char)data[i];
+	    deviceNumber = (char)(data[i] & 0xFF);
 	    i++;
-            functionNumber = (char)data[i];
+            functionNumber = (char)(data[i] & 0xFF);
             i++;
-            interruptVector = (char)data[i];
+            interruptVector = (char)(data[i] & 0xFF);
             i+= 74;
             this.setDomainID(NetworkToJavaConverter.byteArrayToInt(data, i));
 	}
