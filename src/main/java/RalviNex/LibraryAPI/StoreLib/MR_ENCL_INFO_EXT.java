@@ -34,22 +34,22 @@ public class MR_ENCL_INFO_EXT {
 		index += 2;
 		setslotCount(NetworkToJavaConverter.byteArrayToShort(args, offset+index));
 		index += 2;
-		this.index = (char)args[offset+index++];
-		this.psCount = (char)args[offset+index++];
-		this.fanCount = (char)args[offset+index++];
-		this.tempSensorCount = (char)args[offset+index++];
-		this.alarmCount = (char)args[offset+index++];
-		this.SIMCount = (char)args[offset+index++];
-		this.isFault = (char)args[offset+index++];
-		this.type = (char)args[offset+index++];
-		this.pdCountSpinup60 = (char)args[offset+index++];
-		this.enclPosition = (char)args[offset+index++];
-		this.enclConnectorIndex = (char)args[offset+index++];
+		this.index = (char)(args[offset+index++] & 0xFF);
+		this.psCount = (char)(args[offset+index++] & 0xFF);
+		this.fanCount = (char)(args[offset+index++] & 0xFF);
+		this.tempSensorCount = (char)(args[offset+index++] & 0xFF);
+		this.alarmCount = (char)(args[offset+index++] & 0xFF);
+		this.SIMCount = (char)(args[offset+index++] & 0xFF);
+		this.isFault = (char)(args[offset+index++] & 0xFF);
+		this.type = (char)(args[offset+index++] & 0xFF);
+		this.pdCountSpinup60 = (char)(args[offset+index++] & 0xFF);
+		this.enclPosition = (char)(args[offset+index++] & 0xFF);
+		this.enclConnectorIndex = (char)(args[offset+index++] & 0xFF);
 		for(byte i = 0;i<5;i++){
-			this.reserved[i] = (char)args[offset+index++];
+			this.reserved[i] = (char)(args[offset+index++] & 0xFF);
 		}
-		this.slotOffset = (char)args[offset+index++];
-		this.pdCount = (char)args[offset+index++];
+		this.slotOffset = (char)(args[offset+index++] & 0xFF);
+		this.pdCount = (char)(args[offset+index++] & 0xFF);
 		for(int i=0;i<this.getslotCount() && i<pdIdList.length;i++){
 			pdIdList[i] = NetworkToJavaConverter.byteArrayToShort(args,  offset+index);
 			index += 2;
