@@ -34,7 +34,7 @@ public class MR_EVT_ARG_PD_INFO {
 
         short sTemp = unitsTBAndCapacity;
         sTemp = (short) (sTemp >> 1);
-        capacity = (short) (sTemp & 0xFFFE);
+        capacity = (short) (sTemp & 0x7FFF);
     }
 
     public byte[] getVendor() {
