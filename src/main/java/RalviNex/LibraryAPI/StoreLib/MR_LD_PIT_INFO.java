@@ -72,12 +72,12 @@ public class MR_LD_PIT_INFO {
 
     public byte[] getByteArray() {
 
-        byte[] result = new byte[80]; //size of PIT_INFO
+        byte[] result = new byte[88]; //size of PIT_INFO
 
         int startIndex = 0;
 
-        System.arraycopy(this.getParams().getByteArray(), 0, result, startIndex, 64);
-        startIndex += 64;
+        System.arraycopy(this.getParams().getByteArray(), 0, result, startIndex, 72);
+        startIndex += 72;
 
         /* progress info is not copied to result. */
         startIndex += 4;
