@@ -37,6 +37,7 @@ public class MR_LD_PROPERTIES{
 		}
 		offset += 4;
 		
+		java.util.Arrays.fill(name, (byte) 0);
 		for(int i = 0; i < name.length; i++) {
 			if(data[offset + i] == 0) {
 				break;
