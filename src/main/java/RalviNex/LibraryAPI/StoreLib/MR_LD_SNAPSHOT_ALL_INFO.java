@@ -17,7 +17,7 @@ public class MR_LD_SNAPSHOT_ALL_INFO {
 		offset = offset + 4;
 		this.numVDs = data[offset];
 		offset = offset + 1 + 3;
-		this.snapshotInfo = new MR_LD_SNAPSHOT_INFO[getNumVDs()];
+		this.snapshotInfo = new MR_LD_SNAPSHOT_INFO[getNumVDs() & 0xFF];
 		for(int i = 0; i < snapshotInfo.length; i++){
 			snapshotInfo[i] = new MR_LD_SNAPSHOT_INFO(data, offset);
 			offset += snapshotInfo[i].getSize();
