@@ -55,14 +55,14 @@ public class MR_LD_SNAPSHOT_INFO {
 		schedProp = new MR_SNAPSHOT_SCHEDULE_PROPERTIES(data,offset);
 		offset+=8;
 		
-		ldPitInfo = new MR_LD_PIT_INFO[numPITs];
+		ldPitInfo = new MR_LD_PIT_INFO[numPITs & 0xFF];
 		for(int i = 0 ; i < ldPitInfo.length; i++)
 		{
 			ldPitInfo[i] = new MR_LD_PIT_INFO(data, offset);
 			offset+=88;
 		}
 		
-		viewInfo = new MR_LD_VIEW_INFO[numViews];
+		viewInfo = new MR_LD_VIEW_INFO[numViews & 0xFF];
 		for(int i = 0 ; i < viewInfo.length; i++)
 		{
 			viewInfo[i] = new MR_LD_VIEW_INFO(data, offset);
@@ -99,18 +99,18 @@ public class MR_LD_SNAPSHOT_INFO {
 	}
 	
 	public void setLdPitInfo(MR_LD_PIT_INFO[] ldPitInfo){
-		this.size -= (this.numPITs*75);
+		this.size -= (this.numPITs*88);
 		this.numPITs = (byte) ldPitInfo.length;
 		this.ldPitInfo = ldPitInfo;
-		this.size += (this.numPITs*75);
+		this.size += (this.numPITs*88);
 	}
 
 	
 	public void setViewInfo(MR_LD_VIEW_INFO[] viewInfo){
-		this.size -= (this.numViews*136);
+		this.size -= (this.numViews*144);
 		this.numViews = (byte) (viewInfo == null ? 0 : viewInfo.length);
 		this.viewInfo = viewInfo;
-		this.size += (this.numViews*136);
+		this.size += (this.numViews*144);
 	}
 	
 	public int getSize(){
