@@ -19,6 +19,7 @@ public class MR_LD_VIEW_INFO {
         params = new MR_LD_SNAPSHOT_PIT_VIEW_PARAMS(data, startIndex);
         startIndex += 72;
         for (int i = 0; i < logicalVPDPage83.length; i++) {
+            logicalVPDPage83[i] = data[startIndex + i];
         }
         startIndex += 64;
         setSourceTargetId(data[startIndex]);
@@ -86,10 +87,11 @@ public class MR_LD_VIEW_INFO {
     }
 
     public byte[] getByteArray() {
-        byte[] bArray = new byte[136];
+        byte[] bArray = new byte[144];
         int index = 0;
-        System.arraycopy(getParams().getByteArray(), 0, bArray, index, 4);
-        index += 64;
+        System.arraycopy(getParams().getByteArray(), 0, bArray, index, 72);
+        index += 72;
+        System.arraycopy(logicalVPDPage83, 0, bArray, index, logicalVPDPage83.length);
         index += 64;
         bArray[index] = sourceTargetId;
         index++;
