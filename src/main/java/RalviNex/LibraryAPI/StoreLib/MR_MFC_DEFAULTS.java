@@ -246,7 +246,11 @@ public class MR_MFC_DEFAULTS
 
         currentIndex += 17; // fields from restoreHotSpareOnInsertion to allowUnCertifiedHDDs are left zero
         arr[currentIndex++] = gettreatR1EAsR10();
-        currentIndex += 5;
+        arr[currentIndex++] = getMaxLdsPerArray();
+        arr[currentIndex++] = getFailPdOnSMARTer();
+        arr[currentIndex++] = getNonRevertibleSpares();
+        arr[currentIndex++] = getDisableOnlineCtrlReset();
+        currentIndex += 1;
         NetworkToJavaConverter.shortTobyteArray(getSpinDownTime(), arr, currentIndex);
         currentIndex += (Short.SIZE / Byte.SIZE);
         arr[currentIndex++] = getSnapVDSpace();
@@ -264,9 +268,13 @@ public class MR_MFC_DEFAULTS
     // flag word written after enableJBOD
     private int getU32()
     {
-        return (byte) ((byte)(ttyLogInFlash?1:0)    | (byte) (autoEnhancedImport?1:0)        | (byte) (breakMirrorRAIDsupport?1:0)
-                | (byte) (disableJoinMirror?1:0) | (byte) (m_enablePI?1:0)        | (byte) (m_preventPIImport?1:0)
-                | (byte) (enableShieldState?1:0)       | 0);
+        return ((ttyLogInFlash?1:0)    | ((autoEnhancedImport?1:0) << 1)        | ((breakMirrorRAIDsupport?1:0) << 2)
+                | ((disableJoinMirror?1:0) << 4) | ((m_enablePI?1:0) << 5)        | ((m_preventPIImport?1:0) << 6)
+                | ((enableShieldState?1:0) << 7)       | ((enableDriveWCEforRebuild?1:0) << 8)
+                | ((enableEmergencySpare?1:0) << 9) | ((useGlobalSparesForEmergency?1:0) << 10)
+                | ((useUnconfGoodForEmergency?1:0) << 11) | ((blockSSDWriteCacheChange?1:0) << 12)
+                | ((disableHII?1:0) << 13) | ((SMARTerEnable?1:0) << 14) | ((SSDSMARTerEnabled?1:0) << 15)
+                | ((allowExternalSSDsInCC?1:0) << 16) | ((CCDefaultConfigEnable?1:0) << 17) | 0);
 
     }
 
