@@ -101,9 +101,9 @@ public class MR_PD_INFO {
 		offset += 8;
 		setenclDeviceId(NetworkToJavaConverter.byteArrayToShort(buf, offset));
 		offset += 2;
-		enclIndex = (char) buf[offset];
+		enclIndex = (char) (buf[offset] & 0xFF);
 		offset += 1;
-		slotNumber = (char) buf[offset];
+		slotNumber = (char) (buf[offset] & 0xFF);
 		offset += 1;
 		if (m_progInfo == null)
 			m_progInfo = new MR_PD_PROGRESS(buf, offset);
@@ -113,7 +113,7 @@ public class MR_PD_INFO {
 		offset += 66; // skipped fields
 		setPowerState(buf[offset]);
 		offset += 1;
-		enclPosition = (char) buf[offset];
+		enclPosition = (char) (buf[offset] & 0xFF);
 		offset += 1;
 		offset += 4; // enclConnectorIndex
 		setcopyBackPartnerId(NetworkToJavaConverter.byteArrayToShort(buf, offset));
@@ -424,7 +424,7 @@ public class MR_PD_INFO {
 	}
 
 	public Boolean isSharedPD() {
-		if (sharedPD == 0) {
+		if (sharedPD == 1) {
 			return true;
 		} else {
 			return false;
