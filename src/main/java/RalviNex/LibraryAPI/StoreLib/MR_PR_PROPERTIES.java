@@ -18,7 +18,7 @@ public class MR_PR_PROPERTIES {
     public MR_PR_PROPERTIES(byte[] buf, int offset) {
 
         int i = 0;
-        this.opMode = (char) buf[offset];
+        this.opMode = (char) (buf[offset] & 255);
         offset += 1;
 
         this.maxPD = (char) (buf[offset] & 255);   
@@ -27,7 +27,7 @@ public class MR_PR_PROPERTIES {
         this.options = (char) (buf[offset] & 255);   
         offset += 1;
 
-        this.excludeLdCount = (char) buf[offset];
+        this.excludeLdCount = (char) (buf[offset] & 255);
         offset += 1;
 
 
