@@ -140,6 +140,17 @@ public class MR_TIME_STAMP{
 		return isEqual(this, mr_ptime1);
 		
 	}
+	@Override
+	public int hashCode()
+	{
+		int result = year;
+		result = 31 * result + month;
+		result = 31 * result + day;
+		result = 31 * result + hour;
+		result = 31 * result + min;
+		result = 31 * result + sec;
+		return result;
+	}
 	/**
 	 * Compares only its two arguments and does not look at this object; both must be non-null.
 	 */
