@@ -185,7 +185,7 @@ public class OnOffProperties_MR_CTRL_PROP {
 
     
     public boolean isprotectForeignLDPI(){
-        return disableSpinDownHS == (byte) 1;
+        return preventPIImport == (byte) 1;
     }
 
 
