@@ -15,6 +15,7 @@ public class PerfTuners_MR_CTRL_PROP {
         this.setMode(KernelConstants.getBitValue(temp, bitCount));
         bitCount = bitCount + 2;
 
+        this.setDisableLargeIOSupport(KernelConstants.getBitValue(temp, bitCount));
         bitCount = bitCount + 6;
     }
 
