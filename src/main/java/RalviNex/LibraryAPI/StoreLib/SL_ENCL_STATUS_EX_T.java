@@ -133,58 +133,58 @@ public class SL_ENCL_STATUS_EX_T {
 			vs.skipBytes(101);							//    SL_STRENCL_INIT_FAILURE_T createFail;
 			
 			
-			m_slDeviceStatus  = new SL_DEVICE_STATUS_T[m_deviceCount];
-			for(byte i=0; i<m_deviceCount; i++) {
+			m_slDeviceStatus  = new SL_DEVICE_STATUS_T[m_deviceCount & 0xFF];
+			for(int i=0; i<(m_deviceCount & 0xFF); i++) {
 				m_slDeviceStatus[i] = new SL_DEVICE_STATUS_T( _data, vs.getPosition());
 				vs.skipBytes(SL_DEVICE_STATUS_T.SL_DEVICE_STATUS_T_SIZE);
 			}
 			
-			m_slPowerSupplyStatus  = new SL_POWER_SUPPLY_STATUS_T[m_powerSupplyCount];
-			for(byte i=0; i<m_powerSupplyCount; i++) {
+			m_slPowerSupplyStatus  = new SL_POWER_SUPPLY_STATUS_T[m_powerSupplyCount & 0xFF];
+			for(int i=0; i<(m_powerSupplyCount & 0xFF); i++) {
 				m_slPowerSupplyStatus[i] = new SL_POWER_SUPPLY_STATUS_T( _data, vs.getPosition());
 				vs.skipBytes(8);
 			}
 			
-			m_slFanStatus  = new SL_FAN_STATUS_T[m_coolingCount];
-			for(byte i=0; i<m_coolingCount; i++) {
+			m_slFanStatus  = new SL_FAN_STATUS_T[m_coolingCount & 0xFF];
+			for(int i=0; i<(m_coolingCount & 0xFF); i++) {
 				m_slFanStatus[i] = new SL_FAN_STATUS_T( _data, vs.getPosition());
 				vs.skipBytes(8);
 			}
 			
-			m_slTempSensorStatus = new SL_TEMP_SENSOR_STATUS_T[m_tempSensorCount];
-			for(byte i=0;i<m_tempSensorCount; i++) {
+			m_slTempSensorStatus = new SL_TEMP_SENSOR_STATUS_T[m_tempSensorCount & 0xFF];
+			for(int i=0;i<(m_tempSensorCount & 0xFF); i++) {
 				m_slTempSensorStatus[i] = new SL_TEMP_SENSOR_STATUS_T( _data, vs.getPosition());
 				vs.skipBytes(8);
 			}
 			
 			// door lock entries are skipped
-			vs.skipBytes(m_doorLockCount * 8);
+			vs.skipBytes((m_doorLockCount & 0xFF) * 8);
 			
-			m_slAlarmStatus = new SL_ALARM_STATUS_T[m_alarmCount];
-			for(byte i=0; i<m_alarmCount; i++) {
+			m_slAlarmStatus = new SL_ALARM_STATUS_T[m_alarmCount & 0xFF];
+			for(int i=0; i<(m_alarmCount & 0xFF); i++) {
 				m_slAlarmStatus[i] = new SL_ALARM_STATUS_T( _data, vs.getPosition());
 				vs.skipBytes(8);
 			}
 			
 			// entries up to the voltage sensors are skipped
-			vs.skipBytes(m_sesCtrlElecCount * 8);
-			vs.skipBytes(m_sccCtrlElecCount * 8);
-			vs.skipBytes(m_nonVolatileCacheCount * 8);
-			vs.skipBytes(m_invalidOpReasonCount * 8);
+			vs.skipBytes((m_sesCtrlElecCount & 0xFF) * 8);
+			vs.skipBytes((m_sccCtrlElecCount & 0xFF) * 8);
+			vs.skipBytes((m_nonVolatileCacheCount & 0xFF) * 8);
+			vs.skipBytes((m_invalidOpReasonCount & 0xFF) * 8);
 			
-			vs.skipBytes(m_upsCount*8);
+			vs.skipBytes((m_upsCount & 0xFF)*8);
 			
-			vs.skipBytes(m_displayCount * 8);
-			vs.skipBytes(m_keyPadEntryCount * 8);
+			vs.skipBytes((m_displayCount & 0xFF) * 8);
+			vs.skipBytes((m_keyPadEntryCount & 0xFF) * 8);
 			
-			vs.skipBytes(m_enclElementCount * 8);
-			vs.skipBytes(m_scsiTransceiverPortCount * 8);
+			vs.skipBytes((m_enclElementCount & 0xFF) * 8);
+			vs.skipBytes((m_scsiTransceiverPortCount & 0xFF) * 8);
 			
-			vs.skipBytes(m_languageCount * 8);
-			vs.skipBytes(m_comPortCount * 8);
+			vs.skipBytes((m_languageCount & 0xFF) * 8);
+			vs.skipBytes((m_comPortCount & 0xFF) * 8);
 
-			m_slVoltageSensorStatus = new SL_VOLTAGE_SENSOR_STATUS_T[m_voltageSensorCount];
-			for(byte i=0; i<m_voltageSensorCount; i++) {
+			m_slVoltageSensorStatus = new SL_VOLTAGE_SENSOR_STATUS_T[m_voltageSensorCount & 0xFF];
+			for(int i=0; i<(m_voltageSensorCount & 0xFF); i++) {
 				m_slVoltageSensorStatus[i] = new SL_VOLTAGE_SENSOR_STATUS_T( _data, vs.getPosition());
 				vs.skipBytes(8);
 			}
