@@ -79,7 +79,7 @@ public class SimpleCommandPacket {
     }
 
     public void setCtrlId(byte ctrlId) {
-        this.ctrlId = ctrlId;
+        this.ctrlId = ctrlId & 0xFF;
     }
     public void setCmdRef(byte[] cmdRef) {
         this.cmdRef = cmdRef;
