@@ -26,6 +26,7 @@ public class pdDegradedmedia_args_MR_EVT_DETAIL {
         setNumErrors(NetworkToJavaConverter.byteArrayToShort(byte_DegradedMedia, arg_idx));
         arg_idx += 2;
         setTimePeriod(NetworkToJavaConverter.byteArrayToShort(byte_DegradedMedia, arg_idx));
+        arg_idx += 2;
         for (int i = 0; i < locality.length; i++) {
             locality[i] = byte_DegradedMedia[arg_idx + i];
         }
