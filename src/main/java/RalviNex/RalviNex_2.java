@@ -59,8 +59,12 @@ public class RalviNex_2 implements CommonConstants
 			clientWWN = NetworkPacket.convertByteArrayToWWNString(register.getDataBuffer());
 			clientInfo.setWWN(clientWWN);
 		} catch (IOException e) {
+			if (zalveRixManager != null)
+				zalveRixManager.closeServerConnection();
 			throw new VKNotRespondingException(VKNotRespondingException.NOTRESPONDING_FRAMEWORK_OBJECT);
 		} catch (VivaldiFrameworkProtocolErrorException e) {
+			if (zalveRixManager != null)
+				zalveRixManager.closeServerConnection();
 			throw new VKNotRespondingException(VKNotRespondingException.NOTRESPONDING_FRAMEWORK_OBJECT);
 		}
 		sasServer = new SASServer(this);
