@@ -607,7 +607,7 @@ public class SASAdapter extends Observable implements ISASObject,
         } else if ((objectType & SAS_OBJECT_ARRAY) != 0) {
             ISASObject[] arArray = new ISASObject[dup_arObjectArrayList.size()];
             int i = 0;
-            for (ListIterator iterator = arObjectArrayList.listIterator(); iterator
+            for (ListIterator iterator = dup_arObjectArrayList.listIterator(); iterator
                     .hasNext(); i++)
                 arArray[i] = (SASArray) iterator.next();
 
@@ -1687,6 +1687,7 @@ public class SASAdapter extends Observable implements ISASObject,
                 // the rest is the image file name
                 byte [] headerBuffer = new byte[8];
                 byte [] fwbuffer;
+                FileInputStream fis = null;
                 try
                 {
                     // The parameter must be a non-null, non-empty String; a null or empty one
@@ -1702,7 +1703,7 @@ public class SASAdapter extends Observable implements ISASObject,
                     else
                         headerBuffer[0] = 0x00;
                     fileName = fileName.substring(1, fileName.length());
-                    FileInputStream fis = new FileInputStream(fileName);
+                    fis = new FileInputStream(fileName);
                     DataInputStream dis = new DataInputStream(fis);
                     // The buffer is sized from the file channel's size cast to int, and readFully
                     // fills it completely or throws, which also ends in 4096.
@@ -1712,6 +1713,15 @@ public class SASAdapter extends Observable implements ISASObject,
                 catch(Exception e1) {
                     e1.printStackTrace();
                     throw new VKOperationFailedException(4096);
+                }
+                finally {
+                    if(fis != null) {
+                        try {
+                            fis.close();
+                        } catch(IOException e2) {
+                            e2.printStackTrace();
+                        }
+                    }
                 }
                 // Same routing and follow-up reset as flashFWOperation, repeated here for images
                 // loaded from a file.
@@ -2086,7 +2096,11 @@ public class SASAdapter extends Observable implements ISASObject,
                 configInfo = getConfigInformation(nReceivedDataBufferSize, Byte1);
             }
         }
+        catch(VKOperationFailedException e) {
+        }
         catch(Exception e) {
+            e.printStackTrace();
+            NetworkToJavaConverter.intToByteArray(1, configInfo.getDataBuffer());
         }
         return configInfo;
     }
@@ -2462,7 +2476,10 @@ public class SASAdapter extends Observable implements ISASObject,
 		tempDataPacket = new NetworkDataPacket(messageOption);
 		try {
 			processCommand(tempDataPacket);
+			returnVal = NetworkToJavaConverter.byteArrayToInt(tempDataPacket.getDataBuffer());
 		} catch (Exception e) {
+			e.printStackTrace();
+			returnVal = 1;
 		}
 
 		return returnVal;
@@ -2534,7 +2551,7 @@ public class SASAdapter extends Observable implements ISASObject,
 	}
 
 	public boolean processAllAEN(MR_EVT_DETAIL tmpMREvent) {
-		if(tmpMREvent.getcode() == 35)
+		if(tmpMREvent.getcode() == 35 && m_PR_Status != null)
 		{
 			m_PR_Status.setstate('\0') ;
 		}
@@ -2629,8 +2646,6 @@ public class SASAdapter extends Observable implements ISASObject,
 			break;
 
 		case 128:
-			processClusterAEN(tmpMREvent);
-			// falls through
 		case 130:
 			processClusterAEN(tmpMREvent);
 			// falls through
@@ -3246,7 +3261,8 @@ public boolean processBBUAEN( MR_EVT_DETAIL mrEventDetail ) {
             }
             break;
         case 39:
-            m_PR_Status.setstate('\u0002');
+            if (m_PR_Status != null)
+                m_PR_Status.setstate('\u0002');
             break;
 	case 40:
             getInformation().getproperties().setrebuildRate(
@@ -3863,7 +3879,8 @@ public boolean processBBUAEN( MR_EVT_DETAIL mrEventDetail ) {
       inputParams.add(secretKey);
 
       OperationDetails  dtl = new OperationDetails(18153728, inputParams);
-      createKey(dtl, true, matchKeyFlag);
+      if (createKey(dtl, true, matchKeyFlag) == null)
+         throw new VKOperationFailedException(VKOperationFailedException.ADAPTER_OPFAILED);
 
       // DCMD command
       SL_DCMD_INPUT_T dcmdCmd = new SL_DCMD_INPUT_T( new byte[32], 0);
@@ -4058,6 +4075,7 @@ public boolean processBBUAEN( MR_EVT_DETAIL mrEventDetail ) {
             dcmdPassthruOperation(dcmdCmd.getByteArray());
         }catch(VKOperationFailedException vofEx){
             System.out.println("message=" + vofEx.getMessage());
+            throw vofEx;
         }
     }
 
@@ -5187,7 +5205,7 @@ public boolean processBBUAEN( MR_EVT_DETAIL mrEventDetail ) {
 		{
 			int lengthOfIdPresent = IdPresent.length;
 			int lengthOfldIds  = ids.length;
-			int NewListLen = lengthOfIdPresent - lengthOfldIds;
+			int NewListLen = lengthOfIdPresent;
 			byte[] newList = new byte[NewListLen];
 			int Count = 0;
 			// Keep only the ids that are not in the list to unset
@@ -5206,6 +5224,9 @@ public boolean processBBUAEN( MR_EVT_DETAIL mrEventDetail ) {
 					newList[Count++] = IdPresent[i];
 				}
 			}
+			byte[] keptList = new byte[Count];
+			System.arraycopy(newList, 0, keptList, 0, Count);
+			newList = keptList;
 			
 			MR_LD_TARGETID_LIST targetIdList = new  MR_LD_TARGETID_LIST ();
 			targetIdList.setCount(newList.length);
