@@ -505,8 +505,10 @@ public class SASArray extends Observable implements ISASObject,
                     MR_LD_REF tmpref;
                     SL_DCMD_INPUT_T dcmd_in;
 
-                    SASLogicalDrive ld = (SASLogicalDrive)getLogicalDriveList() 
-                                            .get(0);
+                    ArrayList lds = getLogicalDriveList();
+                    if (lds.isEmpty())
+                        break;
+                    SASLogicalDrive ld = (SASLogicalDrive)lds.get(0);
                     tmpref = ld.getInformation().getldConfig().getproperties()
                                 .getldRef();
 
@@ -545,8 +547,10 @@ public class SASArray extends Observable implements ISASObject,
                     MR_LD_REF tmpref;
                     SL_DCMD_INPUT_T dcmd_in;
 
-                    SASLogicalDrive ld = (SASLogicalDrive)getLogicalDriveList()
-                                            .get(0);
+                    ArrayList lds = getLogicalDriveList();
+                    if (lds.isEmpty())
+                        break;
+                    SASLogicalDrive ld = (SASLogicalDrive)lds.get(0);
                     tmpref = ld.getInformation().getldConfig().getproperties()
                                 .getldRef();
 
@@ -582,8 +586,10 @@ public class SASArray extends Observable implements ISASObject,
                     MR_LD_REF tmpref;
                     SL_DCMD_INPUT_T dcmd_in;
 
-                    SASLogicalDrive ld = (SASLogicalDrive)getLogicalDriveList()
-                                            .get(0);
+                    ArrayList lds = getLogicalDriveList();
+                    if (lds.isEmpty())
+                        break;
+                    SASLogicalDrive ld = (SASLogicalDrive)lds.get(0);
                     tmpref = ld.getInformation().getldConfig().getproperties()
                                 .getldRef();
 
@@ -640,7 +646,10 @@ public class SASArray extends Observable implements ISASObject,
             dcmd_input.setopCode(51642624);
             dcmd_input.setflags('\0');
 
-            MR_LD_REF tmpref = ((SASLogicalDrive)getLogicalDriveList().get(0))
+            ArrayList lds = getLogicalDriveList();
+            if (lds.isEmpty())
+                return 1;
+            MR_LD_REF tmpref = ((SASLogicalDrive)lds.get(0))
                     .getInformation().getldConfig().getproperties().getldRef();
             int[] mbox = new int[3];
             mbox[0] = NetworkToJavaConverter.byteArrayToInt(tmpref
@@ -816,7 +825,10 @@ public class SASArray extends Observable implements ISASObject,
             dcmd_input.setopCode(51446528);
             dcmd_input.setflags('\0');
 
-            MR_LD_REF tmpref = ((SASLogicalDrive)getLogicalDriveList().get(0))
+            ArrayList lds = getLogicalDriveList();
+            if (lds.isEmpty())
+                return retval;
+            MR_LD_REF tmpref = ((SASLogicalDrive)lds.get(0))
                     .getInformation().getldConfig().getproperties().getldRef();
             int[] mbox = new int[3];
             mbox[0] = NetworkToJavaConverter.byteArrayToInt(tmpref
@@ -859,7 +871,7 @@ public class SASArray extends Observable implements ISASObject,
             try {
                 ArrayList arrayList = getLogicalDriveList();
 
-                if (arrayList != null) {
+                if (arrayList != null && !arrayList.isEmpty()) {
                     // We ASSUME that there will be only one Logical Drive per
                     // Array
                     // that is why, we are using logical drive at location "0"
