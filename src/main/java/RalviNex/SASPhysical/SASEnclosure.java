@@ -509,6 +509,8 @@ public class SASEnclosure extends SASPhysicalDevice implements ISASObject , AENH
 			}
 			else
 			{
+				if( getsupportExtEnclDrvCount() == 1 ? getEnclInfoExt() == null : getEnclInfo() == null )
+					throw new VKOperationFailedException( 4096 );
 
 				if( m_EnclStatusT == null ){
 					if( getsupportExtEnclDrvCount() == 1 )
