@@ -162,9 +162,8 @@ public interface CommonConstants
     public static final String [] SSL_STRONG_CIPHERS = {
         "TLS_RSA_WITH_AES_256_CBC_SHA",
         "TLS_DHE_RSA_WITH_AES_256_CBC_SHA",
-        "TLS_DHE_DSS_WITH_AES_256_CBC_SHA",
-        "TLS_DH_anon_WITH_AES_256_CBC_SHA"};
+        "TLS_DHE_DSS_WITH_AES_256_CBC_SHA"};
 
-    public static final String [] SSL_STRONG_PROTOCOLS = {"TLSv1", "SSLv3"};
+    public static final String [] SSL_STRONG_PROTOCOLS = {"TLSv1.2"};
     public final static String SL_Client ="127.0.0.1:3071:5";
 }
