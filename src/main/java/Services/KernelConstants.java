@@ -205,6 +205,9 @@ public class KernelConstants {
                 case UNIT_TB:
                     size = size * 2048 * 1024 * 1024 ;
                     break;
+                case UNIT_PB:
+                    size = size * 2048 * 1024 * 1024 * 1024;
+                    break;
             }
 
             return (long)size;
@@ -230,6 +233,8 @@ public class KernelConstants {
                             size = size * Math.pow(1024, 3)/blockSize;break;
                 case UNIT_TB:
                             size = size * Math.pow(1024, 4)/blockSize;break;
+                case UNIT_PB:
+                            size = size * Math.pow(1024, 5)/blockSize;break;
 
             }
 
@@ -285,6 +290,7 @@ public class KernelConstants {
                 return retVal;
             }
 
+            retVal[0] = sizeInBytes.doubleValue();
             return retVal;
             
         }
@@ -337,6 +343,7 @@ public class KernelConstants {
                 return retVal;
             }
 
+            retVal[0] = sizeInBytes.doubleValue();
             return retVal;
 
         }
@@ -362,6 +369,9 @@ public class KernelConstants {
 
             switch(convertTo) {
                 
+                case UNIT_B:
+                            sizeInUnits = new BigDecimal(1);
+                            break;
                 case UNIT_KB:
                             sizeInUnits = new BigDecimal(1024);
                             break;
@@ -405,6 +415,9 @@ public class KernelConstants {
 
             switch(convertTo) {
 
+                case UNIT_B:
+                            sizeInUnits = new BigDecimal(1);
+                            break;
                 case UNIT_KB:
                             sizeInUnits = new BigDecimal(1024);
                             break;
