@@ -135,7 +135,7 @@ public class LogXMLParser {
 
 	public String[] getParams() {
 		String param[] = null;
-		if (getTagValue(PARAM_COUNT).trim() != null) {
+		if (getTagValue(PARAM_COUNT) != null) {
 			int count = boundedParamCount(getTagValue(PARAM_COUNT), nodeHash);
 			if (count >= 0) {
 				param = new String[count];
@@ -183,12 +183,12 @@ public class LogXMLParser {
 		else if (node.getNodeType() == Node.TEXT_NODE) {
 			parent = node.getParentNode();
 
-			if (parent.getNodeName() == DATE) setDate(node.getNodeValue());
-			else if (parent.getNodeName() == MONTH) setMonth(node.getNodeValue());
-			else if (parent.getNodeName() == YEAR) setYear(node.getNodeValue());
-			else if (parent.getNodeName() == HOUR) setHour(node.getNodeValue());
-			else if (parent.getNodeName() == MINUTE) setMinute(node.getNodeValue());
-			else if (parent.getNodeName() == SECOND) setSecond(node.getNodeValue());
+			if (DATE.equals(parent.getNodeName())) setDate(node.getNodeValue());
+			else if (MONTH.equals(parent.getNodeName())) setMonth(node.getNodeValue());
+			else if (YEAR.equals(parent.getNodeName())) setYear(node.getNodeValue());
+			else if (HOUR.equals(parent.getNodeName())) setHour(node.getNodeValue());
+			else if (MINUTE.equals(parent.getNodeName())) setMinute(node.getNodeValue());
+			else if (SECOND.equals(parent.getNodeName())) setSecond(node.getNodeValue());
 
 			nHash.put(parent.getNodeName(), node.getNodeValue());
 		}
@@ -210,7 +210,7 @@ public class LogXMLParser {
 			Node paNode = node.getParentNode();
 			String paramCount = (String)nodeHash.get(PARAM_COUNT);
 
-			if (paramCount.trim() != null) {
+			if (paramCount != null) {
 				int count = boundedParamCount(paramCount, nodeHash);
 				for (int i = 0; i < count; i++) {
 					paNode.appendChild(doc.createElement("param" + (i + 1)));
@@ -271,7 +271,8 @@ public class LogXMLParser {
 		if (root.getChildNodes().getLength() > 0) {
 			NodeList nl = root.getChildNodes();
 			for (int i = 0; i < nl.getLength(); i++) {
-				if (getNode(nl.item(i), nodeName) != null) return nl.item(i);
+				Node found = getNode(nl.item(i), nodeName);
+				if (found != null) return found;
 			}
 		}
 		return null;

@@ -55,6 +55,7 @@ public class LogServiceTest {
             byte[] body = logged.getDatabuffer();
             String xml = new String(body, 8, NetworkToJavaConverter.byteArrayToInt(body, 4));
             assertTrue(xml, xml.contains("<id>113</id>"));
+            assertTrue(xml, xml.contains("<param1>0</param1></alertData>"));
             assertTrue(xml, xml.contains(entities("Controller ID: 0: Drive inserted")));
 
             byte[] records = records(client);
