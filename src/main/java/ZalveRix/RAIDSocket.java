@@ -35,6 +35,7 @@ public class RAIDSocket
 		int errorCode = 0;
 
 		int retry = 0;
+		int serverPort = RAIDSocketport;
 
 		do{
 			retry = 0;
@@ -43,7 +44,7 @@ public class RAIDSocket
 				DataInputStream inputStream = null;
 
 				NetworkPacket.getReceiverIPAsStringFromHeader(headerbuf); 
-				int serverPort= NetworkPacket.getReceiverPortFromHeader(headerbuf);
+				serverPort= NetworkPacket.getReceiverPortFromHeader(headerbuf);
 
 				SocketData sockData = CachedSSLSocketFactory.createSocket( serverIP , serverPort);
 
@@ -66,6 +67,7 @@ public class RAIDSocket
 
 				errorCode = NetworkToJavaConverter.byteArrayToInt(headerbuf, 52);
 				if (errorCode != 0){
+					sockData.getSocket().close();
 					throw new VivaldiFrameworkProtocolErrorException(errorCode);
 				}
 
@@ -85,7 +87,7 @@ public class RAIDSocket
 				retry = 1;
 				System.out.println("Socket connection to " + serverIP + " failed once..try again");
 
-				CachedSSLSocketFactory.removeSocketCache(serverIP, RAIDSocketport);
+				CachedSSLSocketFactory.removeSocketCache(serverIP, serverPort);
 			}
 		} while(retry == 1);
 		return dataLength;
@@ -100,6 +102,7 @@ public class RAIDSocket
 		int errorCode = 0;
 
 		int retry = 0;
+		int serverPort = RAIDSocketport;
 
 		do{
 			retry = 0;
@@ -108,7 +111,7 @@ public class RAIDSocket
 				DataInputStream inputStream = null;
 
 				NetworkPacket.getReceiverIPAsStringFromHeader(headerbuf); 
-				int serverPort= NetworkPacket.getReceiverPortFromHeader(headerbuf);
+				serverPort= NetworkPacket.getReceiverPortFromHeader(headerbuf);
 
 				SocketData sockData = CachedSSLSocketFactory.createSocket( serverIP , serverPort);
 
@@ -131,6 +134,7 @@ public class RAIDSocket
 
 				errorCode = NetworkToJavaConverter.byteArrayToInt(headerbuf, 52);
 				if (errorCode != 0){
+					sockData.getSocket().close();
 					throw new VivaldiFrameworkProtocolErrorException(errorCode);
 				}
 
@@ -150,7 +154,7 @@ public class RAIDSocket
 				retry = 1;
 				System.out.println("Socket connection to " + serverIP + " failed once..try again");
 
-				CachedSSLSocketFactory.removeSocketCache(serverIP, RAIDSocketport);
+				CachedSSLSocketFactory.removeSocketCache(serverIP, serverPort);
 			}
 		} while(retry == 1);
 
