@@ -129,17 +129,20 @@ public class AdapterRegistration extends Thread
 								File f;
 								String fileName = CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + new String(AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties");
 								f = new File(fileName);
-								if (!f.exists())
+								if (!f.exists() && m_mrEvtLogInfo != null)
 								{
 									try
 									{
 										f.createNewFile();
-										prop.load(new FileInputStream(f));
+										FileInputStream in = new FileInputStream(f);
+										prop.load(in);
+										in.close();
 										prop.setProperty(ADAPTER_INDEX, new Integer(i).toString());
 										prop.setProperty(ADAPTER_ID, cntlId.toString());
 										prop.setProperty(ADAPTER_LAST_SEQNUM, new Integer(getNotificationStartSeqNum()).toString());
 										FileOutputStream out = new FileOutputStream(fileName);
 										prop.store(out, null);
+										out.close();
 									}
 									catch (IOException e)
 									{
@@ -164,17 +167,20 @@ public class AdapterRegistration extends Thread
 								File f;
 								String fileName = CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + new String(AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties");
 								f = new File(fileName);
-								if (!f.exists())
+								if (!f.exists() && m_mrEvtLogInfo != null)
 								{
 									try
 									{
 										f.createNewFile();
-										prop.load(new FileInputStream(f));
+										FileInputStream in = new FileInputStream(f);
+										prop.load(in);
+										in.close();
 										prop.setProperty(ADAPTER_INDEX, new Integer(i).toString());
 										prop.setProperty(ADAPTER_ID, cntlId.toString());
 										prop.setProperty(ADAPTER_LAST_SEQNUM, new Integer(getNotificationStartSeqNum()).toString());
 										FileOutputStream out = new FileOutputStream(fileName);
 										prop.store(out, null);
+										out.close();
 									}
 									catch (IOException e)
 									{
@@ -200,17 +206,20 @@ public class AdapterRegistration extends Thread
 								File f;
 								String fileName = CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + new String(AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties");
 								f = new File(fileName);
-								if (!f.exists())
+								if (!f.exists() && m_mrEvtLogInfo != null)
 								{
 									try
 									{
 										f.createNewFile();
-										prop.load(new FileInputStream(f));
+										FileInputStream in = new FileInputStream(f);
+										prop.load(in);
+										in.close();
 										prop.setProperty(ADAPTER_INDEX, new Integer(i).toString());
 										prop.setProperty(ADAPTER_ID, cntlId.toString());
 										prop.setProperty(ADAPTER_LAST_SEQNUM, new Integer(getNotificationStartSeqNum()).toString());
 										FileOutputStream out = new FileOutputStream(fileName);
 										prop.store(out, null);
+										out.close();
 									}
 									catch (IOException e)
 									{
@@ -235,17 +244,20 @@ public class AdapterRegistration extends Thread
 								File f;
 								String fileName = CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + new String(AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties");
 								f = new File(fileName);
-								if (!f.exists())
+								if (!f.exists() && m_mrEvtLogInfo != null)
 								{
 									try
 									{
 										f.createNewFile();
-										prop.load(new FileInputStream(f));
+										FileInputStream in = new FileInputStream(f);
+										prop.load(in);
+										in.close();
 										prop.setProperty(ADAPTER_INDEX, new Integer(i).toString());
 										prop.setProperty(ADAPTER_ID, cntlId.toString());
 										prop.setProperty(ADAPTER_LAST_SEQNUM, new Integer(getNotificationStartSeqNum()).toString());
 										FileOutputStream out = new FileOutputStream(fileName);
 										prop.store(out, null);
+										out.close();
 									}
 									catch (IOException e)
 									{
@@ -271,17 +283,20 @@ public class AdapterRegistration extends Thread
 									File f;
 									String fileName = CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + new String(new String(m_cimomDetails.getCIMMOMIP()).trim() + "_" + AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties");
 									f = new File(fileName);
-									if (!f.exists())
+									if (!f.exists() && m_mrEvtLogInfo != null)
 									{
 										try
 										{
 											f.createNewFile();
-											prop.load(new FileInputStream(f));
+											FileInputStream in = new FileInputStream(f);
+											prop.load(in);
+											in.close();
 											prop.setProperty(ADAPTER_INDEX, new Integer(i).toString());
 											prop.setProperty(ADAPTER_ID, cntlId.toString());
 											prop.setProperty(ADAPTER_LAST_SEQNUM, new Integer(getNotificationStartSeqNum()).toString());
 											FileOutputStream out = new FileOutputStream(fileName);
 											prop.store(out, null);
+											out.close();
 										}
 										catch (IOException e)
 										{
@@ -361,11 +376,18 @@ public class AdapterRegistration extends Thread
 			{
 				ProcessCommand processCommand = new ProcessCommand(m_senderWWN,
 						storeLibWWN, m_objFramework, m_cimomDetails, m_isCimomServer);
-				processCommand.fireDCMDCommand(dataPacket);
+				if (processCommand.fireDCMDCommand(dataPacket) != 0)
+				{
+					System.out.println("AENSequenceInfo fire failure");
+					m_mrEvtLogInfo = null;
+					return;
+				}
 			}
 			catch (Exception e)
 			{
 				System.out.println("Exception in AENSequenceInfo fire");
+				m_mrEvtLogInfo = null;
+				return;
 			}
 			byte[] resultBuffer = dataPacket.getDataBuffer();
 			int returnValue = NetworkToJavaConverter
@@ -375,6 +397,7 @@ public class AdapterRegistration extends Thread
 			{
 				System.out.println("Failed to get Sequence Info, Status="
 						+ Integer.toHexString(returnValue));
+				m_mrEvtLogInfo = null;
 				return;
 			}
 			else
@@ -430,7 +453,9 @@ public class AdapterRegistration extends Thread
 				{
 					Integer currctrlId = (Integer) m_ctrlList.get(i);
 					int intCurrctrlID = currctrlId.intValue();
-					prop.load(new FileInputStream(CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + new String(m_cimomDetails.getCIMMOMIP()).trim() + "_" + AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties"));
+					FileInputStream in = new FileInputStream(CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + new String(m_cimomDetails.getCIMMOMIP()).trim() + "_" + AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties");
+					prop.load(in);
+					in.close();
 					if (prop.getProperty(ADAPTER_ID) == null)
 					{
 						System.out.println("AdapterRegistration.lastProcessedSeqNum()" + CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + m_cimomDetails.getCIMMOMIP().toString().trim() + "_" + AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties" + "File got corrupted...");
@@ -468,7 +493,9 @@ public class AdapterRegistration extends Thread
 				{
 					Integer currctrlId = (Integer) m_ctrlList.get(i);
 					int intCurrctrlID = currctrlId.intValue();
-					prop.load(new FileInputStream(CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties"));
+					FileInputStream in = new FileInputStream(CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties");
+					prop.load(in);
+					in.close();
 					if (prop.getProperty(ADAPTER_ID) == null)
 					{
 						System.out.println("AdapterRegistration.lastProcessedSeqNum()" + CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + AdapterRegistration.m_stdAdpPropertyFileName + i + ".properties" + "File got corrupted");
@@ -544,11 +571,13 @@ public class AdapterRegistration extends Thread
 			else
 			{
 				System.out.println("Registartion fire failure. return code = " + retStatus);
+				return retStatus;
 			}
 		}
 		catch (Exception ev)
 		{
 			System.out.println("Exception in Registartion fire");
+			return -1;
 		}
 
 		byte[] recvBuff = object.getDataBuffer();
@@ -628,7 +657,8 @@ public class AdapterRegistration extends Thread
 			{
 				ProcessCommand processCmd = new ProcessCommand(m_senderWWN, targetWWN,
 						m_objFramework, m_cimomDetails, m_isCimomServer);
-				processCmd.fireDCMDCommand(dataPacket);
+				if (processCmd.fireDCMDCommand(dataPacket) != 0)
+					return null;
 				//Get return value
 				System.out.println("Inside AdapterRegistration.fireEventList() returnValue = " + NetworkToJavaConverter.byteArrayToInt(dataPacket.getDataBuffer()));
 
@@ -681,7 +711,8 @@ public class AdapterRegistration extends Thread
 				recvBuff = null;
 				ProcessCommand processCmd = new ProcessCommand(m_senderWWN, targetWWN,
 						m_objFramework, m_cimomDetails, m_isCimomServer);
-				processCmd.fireDCMDCommand(dataPacket);
+				if (processCmd.fireDCMDCommand(dataPacket) != 0)
+					return null;
 
 				recvBuff = new byte[sl_dcmd_input.getByteArray().length];
 				System.arraycopy(dataPacket.getDataBuffer(), 11 * 4, recvBuff, 0, recvBuff.length);
@@ -968,15 +999,24 @@ public class AdapterRegistration extends Thread
 						case 4:
 						//-------------------------------------------------------------------
 						{
-							String cimPluginWWN = PluginsWWN.getCIMPluginWWN();
+							String storelibIRWWN = PluginsWWN.getStorelibIRWWN();
 							if (m_uniqueAENIDHash.containsKey(cntlId))
-								UnRegistrationCommandForAEN(cntlId, cimPluginWWN);
+								UnRegistrationCommandForAEN(cntlId, storelibIRWWN);
 							break;
 						}
 
 						default:
 						{
-							System.out.println("Invalid ctrl type");
+							if (m_isCimomServer)
+							{
+								String cimPluginWWN = PluginsWWN.getCIMPluginWWN();
+								if (m_uniqueAENIDHash.containsKey(cntlId))
+									UnRegistrationCommandForAEN(cntlId, cimPluginWWN);
+							}
+							else
+							{
+								System.out.println("Invalid ctrl type");
+							}
 							break;
 						}
 						}
