@@ -301,7 +301,11 @@ public class AdapterSetTime
         try
         {
         	processCommand = new ProcessCommand(m_senderWWN, targetWWN, m_objFramework, m_cimDetails, m_isCIMOM);
-		 	processCommand.fireDCMDCommand(networkDataPacket);
+		 	if(processCommand.fireDCMDCommand(networkDataPacket) != 0)
+		 	{
+		 		System.out.println("get Ctrl time fire failure");
+		 		return timeMillSecond;
+		 	}
 		 	
 		 		byte[] mrCtrlTimeStamp = new byte[dcmdInput.getByteArray().length];
 				  
