@@ -1,7 +1,7 @@
 /*
  * Sends one plain-text email through JavaMail using settings stored by the setters. sendTestMail
  * first checks that server, sender and targets are set and probes the server with a bare TCP
- * connection to port 25. It then copies the credentials, fills the SMTP properties, joins the
+ * connection to the configured SMTP port, or port 25. It then copies the credentials, fills the SMTP properties, joins the
  * targets into one address string, builds a Session and hands it to go. go builds the message from
  * the stored subject and body and sends it. Both return true only when sending raised no
  * exception; the listener callbacks only print delivery details.
@@ -85,9 +85,9 @@ public class AlertActionEmail implements ConnectionListener, TransportListener{
  	 */
 	public boolean sendTestMail()
 	{
-		// System.getProperties returns the JVM-wide property set, so the mail.smtp entries put
-		// below stay set after this call and are seen by later calls.
-		Properties props = System. getProperties() ;
+		// A fresh property set backed by the JVM-wide properties, so the mail.smtp entries put
+		// below apply to this call only.
+		Properties props = new Properties(System. getProperties()) ;
 		String rcpt = "";
  
 		// Missing settings end the call with false before any network activity.
@@ -103,8 +103,11 @@ public class AlertActionEmail implements ConnectionListener, TransportListener{
 			// Get the address of a host
 			InetAddress serverAddress = InetAddress.getByName(m_serverName);
 			try{
-			//try connecting with port 25		
-			Socket smtpSocket = new Socket(serverAddress,25);
+			//try connecting with the configured port, or port 25
+			int smtpPort = 25;
+			if(m_smtpPortNum!=null && !m_smtpPortNum.equalsIgnoreCase(""))
+				smtpPort = Integer.parseInt(m_smtpPortNum.trim());
+			Socket smtpSocket = new Socket(serverAddress,smtpPort);
 			smtpSocket.close();
 			isSMTPServerAlive = true;
 			}
