@@ -87,24 +87,37 @@ public class CIMOMStartups
 				File newFile = new File(configFileName);
 
 				InputStream in = new FileInputStream(defaultConfigFile);
-				OutputStream out = new FileOutputStream(newFile);
-
-				byte[] buf = new byte[1024];
-				int len;
-				while((len = in.read(buf)) > 0)
+				try
 				{
-					out.write(buf, 0, len);
+					OutputStream out = new FileOutputStream(newFile);
+					try
+					{
+						byte[] buf = new byte[1024];
+						int len;
+						while((len = in.read(buf)) > 0)
+						{
+							out.write(buf, 0, len);
+						}
+					}
+					finally
+					{
+						out.close();
+					}
 				}
-				in.close();
-				out.close();
+				finally
+				{
+					in.close();
+				}
 				System.out.println("File copied.");
 			}
 			catch(FileNotFoundException ex)
 			{
+				config.delete();
 				System.out.println(ex.getMessage() + " in the specified directory.");
 			}
 			catch(IOException e)
 			{
+				config.delete();
 				System.out.println("Error @ creation of file " + configFileName);
 			}
 		}
