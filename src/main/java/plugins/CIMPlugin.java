@@ -13,6 +13,7 @@ import Services.WWNExtractor;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
@@ -163,6 +164,7 @@ public class CIMPlugin implements PluginInterface, CommonConstants{
 			case iVMwareHostList :
 				//to get the list of VMware hosts here
 				int iCursor = 0;
+				int iResolved = 0;
 				m_objCIMOMHosts = getCIMOMHosts();
 				if(m_objCIMOMHosts.size() >0)
 				{
@@ -197,7 +199,13 @@ public class CIMPlugin implements PluginInterface, CommonConstants{
 						byte[] bWWN = NetworkPacket.convertWWNStringToByteArray(strWWN);
 						System.arraycopy(bWWN,0,bCommand, iCursor, bWWN.length);
 						iCursor+=bWWN.length;
+						iResolved++;
 					 }
+				}
+				if(m_objCIMOMHosts.size() >0)
+				{
+					NetworkToJavaConverter.intToByteArray(iResolved,bCommand);
+					bCommand = Arrays.copyOf(bCommand, iCursor);
 				}
 				objInfo.setBuffer(bCommand);
 				break;
@@ -230,6 +238,7 @@ public class CIMPlugin implements PluginInterface, CommonConstants{
 						if(m_objReceiverWwnToVMWareHostMap.containsValue(strVMWareHostToRemove))
 						{
 							System.out.println("CIMPlugin.processCommand(), another listener present for vmhost. return");
+							objInfo.setBuffer(Arrays.copyOfRange(bPayLoad, 552, bPayLoad.length));
 							return true;
 						}
 					}
@@ -275,6 +284,9 @@ public class CIMPlugin implements PluginInterface, CommonConstants{
 				String strVMwareHost = new String(bPayloadAuth).trim();
 		
 				String ip = null;
+				bCommand = new byte[4];
+				NetworkToJavaConverter.intToByteArray(iStatus,bCommand);
+				objInfo.setBuffer(bCommand);
 				try {
 				 
 					inetAddr = InetAddress.getByName(strVMwareHost);
@@ -289,6 +301,7 @@ public class CIMPlugin implements PluginInterface, CommonConstants{
 							byte[] bArr = ip.getBytes();
 							strVMWareHostName =allMyIps[i].getHostName().toString();
 							bArrName =strVMWareHostName.getBytes();
+							Arrays.fill(b, (byte)0);
 							if( !ip.equals(strVMwareHost) )
 							{
 								System.arraycopy(bPayLoad, 0, b, 0, 4);//COMMAND
@@ -312,6 +325,12 @@ public class CIMPlugin implements PluginInterface, CommonConstants{
 								objInfo.setBuffer(bCommand);
 								break;
 							}
+						}
+						if(iStatus == -2)
+						{
+							bCommand = new byte[4];
+							NetworkToJavaConverter.intToByteArray(iStatus,bCommand);
+							objInfo.setBuffer(bCommand);
 						}
 				    }
 				    else
@@ -447,6 +466,8 @@ public class CIMPlugin implements PluginInterface, CommonConstants{
 			System.out.println("CIMPlugin.pluginCallback() -> UnknownHostException");
 		}
 		System.out.println("CIMPlugin.pluginCallback() : Source vmware IP is "+ strVMwareIP);
+		synchronized(this)
+		{
 		Set<String> objReceiverWwnToVMWareHostMapSet = m_objReceiverWwnToVMWareHostMap.keySet();
 		Iterator<String> objReceiverWwnToVMWareHostMapSetIterator = objReceiverWwnToVMWareHostMapSet.iterator();
 		while(objReceiverWwnToVMWareHostMapSetIterator.hasNext() ) {
@@ -459,6 +480,7 @@ public class CIMPlugin implements PluginInterface, CommonConstants{
 					m_objReceiverWWNList.add(key);
 					m_objVMwareHostList.add(value);
 				}
+		}
 		}
 
 		
