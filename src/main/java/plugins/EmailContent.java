@@ -80,10 +80,11 @@ public class EmailContent {
         {   
             try
             {
+                int status = -1;
                 try
                 {
                 	ProcessCommand pcCmd =new ProcessCommand(m_senderWWN,m_receiverWWN, m_frameworkInter, m_cimmomDetails, m_isCimomCmd);
-        			int status = pcCmd.fireDCMDCommand(dpkt);
+        			status = pcCmd.fireDCMDCommand(dpkt);
         			if(status == 0)
         			{
         				System.out.println("Driver version fire Successful");
@@ -104,7 +105,8 @@ public class EmailContent {
 				try
          		{  
           				// the driver version follows the 44-byte response header
-          				m_driverVersion = new MR_DRV_DRIVER_VERSION(dataBuffer, 44);
+          				if(status == 0)
+          					m_driverVersion = new MR_DRV_DRIVER_VERSION(dataBuffer, 44);
 				}
 			    catch(Exception e)
       		    {  
