@@ -71,22 +71,22 @@ public class EventLocalization {
 			StringVarsFileName = XMLDirName + dirPath + "stringVars.xml";
 
 		}
-		alertStrings = (XMLProperties) alertStringsHash.get(alertStringsBlockName+localeCode);
+		alertStrings = (XMLProperties) alertStringsHash.get(alertStringsBlockName+dirPath);
 		if (alertStrings == null) {
 			alertStrings = new XMLProperties(alertStringsFileName, alertStringsRootName, alertStringsBlockName);
-			alertStringsHash.put((alertStringsBlockName+localeCode),alertStrings);
+			alertStringsHash.put((alertStringsBlockName+dirPath),alertStrings);
 		}
 
-		alertStringsSpec = (XMLProperties) alertStringsSpecHash.get(alertStringsSpecBlockName+localeCode);
+		alertStringsSpec = (XMLProperties) alertStringsSpecHash.get(alertStringsSpecBlockName+dirPath);
 		if (alertStringsSpec == null) {
 			alertStringsSpec = new XMLProperties(alertStringsSpecFileName, alertStringsSpecRootName, alertStringsSpecBlockName);
-			alertStringsSpecHash.put((alertStringsSpecBlockName+localeCode),alertStringsSpec);
+			alertStringsSpecHash.put((alertStringsSpecBlockName+dirPath),alertStringsSpec);
 		}
 
-		StringVars = (XMLProperties) StringVarsHash.get(StringVarsBlockName+localeCode);
+		StringVars = (XMLProperties) StringVarsHash.get(StringVarsBlockName+dirPath);
 		if (StringVars == null) {
 			StringVars = new XMLProperties(StringVarsFileName, StringVarsRootName, StringVarsBlockName);
-			StringVarsHash.put((StringVarsBlockName+localeCode),StringVars);
+			StringVarsHash.put((StringVarsBlockName+dirPath),StringVars);
 		}
 
 	}
