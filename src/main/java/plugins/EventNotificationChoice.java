@@ -16,9 +16,8 @@ public class EventNotificationChoice {
 
 	public static void loadEventNotifykeyProp(String fileName) {
 		eventNotifykeyprop = new Properties();
-		try {
-			eventNotifykeyprop.load(new FileInputStream(
-					"eventnotificationchoice.properties"));
+		try (FileInputStream in = new FileInputStream(fileName)) {
+			eventNotifykeyprop.load(in);
 		} catch (Exception ex) {
 		}
 	}
