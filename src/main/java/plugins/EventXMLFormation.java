@@ -200,6 +200,7 @@ public class EventXMLFormation {
                 break;
             case '\b':
                 param = "<param"+(iParamCount+1)+">" + Integer.toHexString(Integer.parseInt(Short.toString(mr_ewhDetail.getargs_MR_EVT_WH_DETAIL1().getCtrl_Pfk_args_MR_EVT_WH_DETAIL().getSlotId()))) + "</param"+(iParamCount+1)+">";
+                iParamCount++;
                 break;
             default:
                 System.out.println("Unhandled argType received...MR_EVT_WH_ARGS Id id ::" + (int) argType);
@@ -1144,7 +1145,8 @@ public class EventXMLFormation {
                 temp.append(pdDegradedMedia.getPdInfo().getCapacity());
                 if (pdDegradedMedia.getPdInfo().getUnitsTB() == 1)
                       temp.append("TB");
-                temp.append("GB");
+                else
+                      temp.append("GB");
                 param = param + "<param"+(iParamCount+1)+">" + temp + "</param"+(iParamCount+1)+">";
                 iParamCount++;
                 if((int)evtDetail.getevtDetail().getcode() == 0x021f) {
@@ -1448,8 +1450,8 @@ public class EventXMLFormation {
                         }
                         ht.values().iterator();
 
-                        String connectorName = Resource.zeroTrim(Integer.toString(Integer.valueOf(
-                                encl[nEnclIndex].getenclConnectorIndex()).intValue()).getBytes());
+                        String connectorName = Resource.zeroTrim(((String)ht.get(
+                                                                            (int)encl[nEnclIndex].getenclConnectorIndex())).getBytes());
                         char connector_index = encl[nEnclIndex].getenclConnectorIndex();
                         char ch = encl[nEnclIndex].gettype();
                         int j = (int)connector_index & 0xFF;
@@ -1486,7 +1488,7 @@ public class EventXMLFormation {
             encl[itr] = new MR_ENCL_INFO_EXT(mrEncListExtObj.getByteArray(), offset);
 
             if (encl[itr] != null)
-                offset += 144;
+                offset += encl[itr].getsizeOfThisEnclInfo();
         }
 
         for (nEnclIndex = 0; nEnclIndex < mrEncListExtObj.getcount();
@@ -1567,7 +1569,8 @@ public class EventXMLFormation {
                                                               connOffset = connOffset + 20;
                                                    }
                                                    ht.values().iterator();
-                                                   String connectorName = Resource.zeroTrim(Integer.toString(Integer.valueOf(encl[nEnclIndex].getenclConnectorIndex()).intValue()).getBytes());
+                                                   String connectorName = Resource.zeroTrim(((String)ht.get(
+                                                                                       (int)encl[nEnclIndex].getenclConnectorIndex())).getBytes());
                                                    char connector_index = encl[nEnclIndex].getenclConnectorIndex();
                                                    char ch = encl[nEnclIndex].gettype();
                                                    int j = (int)connector_index & 0xFF;
@@ -3032,13 +3035,13 @@ public String getDefaultPSPolicy()
           else if( pDefault == 0x06)	oldPS="$DEFPOWERSAVEPOLICY_NO_CACHE";
           else 
           	oldPS = "$DEFPOWERSAVEPOLICY_NONE";
-          if( nDefault == 0x00)		newPS="$CURPOWERSAVEPOLICY_CTRL_DEF";
-          else if( nDefault == 0x01)	newPS="$CURPOWERSAVEPOLICY_AUTO";
-          else if( nDefault == 0x02)	newPS="$CURPOWERSAVEPOLICY_MAX";
-          else if( nDefault == 0x04)	newPS="$CURPOWERSAVEPOLICY_DONT_CACHE";
-          else if( nDefault == 0x06)	 newPS="$CURPOWERSAVEPOLICY_NO_CACHE";
+          if( nDefault == 0x00)		newPS="$DEFPOWERSAVEPOLICY_CTRL_DEF";
+          else if( nDefault == 0x01)	newPS="$DEFPOWERSAVEPOLICY_AUTO";
+          else if( nDefault == 0x02)	newPS="$DEFPOWERSAVEPOLICY_MAX";
+          else if( nDefault == 0x04)	newPS="$DEFPOWERSAVEPOLICY_DONT_CACHE";
+          else if( nDefault == 0x06)	 newPS="$DEFPOWERSAVEPOLICY_NO_CACHE";
           else 
-        	  newPS ="$CURPOWERSAVEPOLICY_NONE";
+        	  newPS ="$DEFPOWERSAVEPOLICY_NONE";
 
           return oldPS + "@" + newPS;
 }
