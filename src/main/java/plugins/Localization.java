@@ -72,22 +72,22 @@ public class Localization
 			StringVarsFileName = XMLDirName+defaultLocaleDir+"stringVars.xml";
 		}
 
-		alertStrings = (XMLProperties)alertStringsHash.get(alertStringsBlockName+localeCode);
+		alertStrings = (XMLProperties)alertStringsHash.get(alertStringsBlockName+alertStringsFileName);
 		if(alertStrings==null) {
 			alertStrings = new XMLProperties(alertStringsFileName, alertStringsRootName, alertStringsBlockName);
-			alertStringsHash.put(alertStringsBlockName+localeCode, alertStrings);
+			alertStringsHash.put(alertStringsBlockName+alertStringsFileName, alertStrings);
 		}
 
-		alertStringsSpec = (XMLProperties)alertStringsSpecHash.get(alertStringsSpecBlockName+localeCode);
+		alertStringsSpec = (XMLProperties)alertStringsSpecHash.get(alertStringsSpecBlockName+alertStringsSpecFileName);
 		if(alertStringsSpec==null) {
 			alertStringsSpec = new XMLProperties(alertStringsSpecFileName, alertStringsSpecRootName, alertStringsSpecBlockName);
-			alertStringsSpecHash.put(alertStringsSpecBlockName+localeCode, alertStringsSpec);
+			alertStringsSpecHash.put(alertStringsSpecBlockName+alertStringsSpecFileName, alertStringsSpec);
 		}
 
-		StringVars = (XMLProperties)StringVarsHash.get(StringVarsBlockName+localeCode);
+		StringVars = (XMLProperties)StringVarsHash.get(StringVarsBlockName+StringVarsFileName);
 		if(StringVars==null) {
 			StringVars = new XMLProperties(StringVarsFileName, StringVarsRootName, StringVarsBlockName);
-			StringVarsHash.put(StringVarsBlockName+localeCode, StringVars);
+			StringVarsHash.put(StringVarsBlockName+StringVarsFileName, StringVars);
 		}
 	}
 
