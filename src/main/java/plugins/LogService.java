@@ -152,6 +152,7 @@ public class LogService implements PluginInterface,CommonConstants {
 		catch (VKOperationFailedException e) {
 			System.out.println("Logger : Error in " +
 					"getting monitor WWN");
+			logText = new String(buffer, 4, buffer.length - 4);
 		}
 		byte[] resultBuffer = new byte[4];
 		byte[] bytes = logText.getBytes();
@@ -237,6 +238,7 @@ public class LogService implements PluginInterface,CommonConstants {
 		catch (VKOperationFailedException e) {
 			System.out.println("Logger : Error in " +
 					"getting monitor WWN");
+			logText = new String(buffer, 4, buffer.length - 4);
 		}
 		byte[] resultBuffer = new byte[4];
 		byte[] bytes = logText.getBytes();
@@ -369,6 +371,7 @@ public class LogService implements PluginInterface,CommonConstants {
 				}
 			}
 		} catch (Exception ioEx) { //  Do nothing. Invalid arguements or the file was not found
+		} finally {
 			try {
 				if (bufferedReader != null) {
 					bufferedReader.close();
@@ -386,7 +389,7 @@ public class LogService implements PluginInterface,CommonConstants {
 		if( numOfEntriesFound != 0) {
 			size = 12+ arrayList.size()*4;
 			for(int i = 0;i< arrayList.size();i++) {
-				size += ((String)arrayList.get(i)).length();
+				size += ((String)arrayList.get(i)).getBytes().length;
 			}
 			array = new byte[size];
 			NetworkToJavaConverter.intToByteArray(0,array,indexOfArray);
@@ -401,12 +404,13 @@ public class LogService implements PluginInterface,CommonConstants {
 			indexOfArray += 4;
 			for(int i = 0;i < arrayList.size() && i <maxElements;i++) {
 				String toSend = (String)arrayList.get(i);
+				byte[] toSendBytes = toSend.getBytes();
 				//copying the length of the string
-				NetworkToJavaConverter.intToByteArray(toSend.length(),array,indexOfArray);
+				NetworkToJavaConverter.intToByteArray(toSendBytes.length,array,indexOfArray);
 				indexOfArray += 4;
 				//copying the log data;
-				System.arraycopy(toSend.getBytes(),0,array,indexOfArray,toSend.length());
-				indexOfArray += toSend.length();
+				System.arraycopy(toSendBytes,0,array,indexOfArray,toSendBytes.length);
+				indexOfArray += toSendBytes.length;
 			}
 		}
 		else {
@@ -480,9 +484,10 @@ public class LogService implements PluginInterface,CommonConstants {
 			xmlp.setTagValue("ss",formatter.format(cal.get(Calendar.SECOND))); 
 			logText = xmlp.getXML();
 
-			byte[] buf = new byte[4 + logText.length()];
+			byte[] logBytes = logText.getBytes();
+			byte[] buf = new byte[4 + logBytes.length];
 			System.arraycopy(receiveByteArray, 0, buf, 0, 4);
-			System.arraycopy(logText.getBytes(), 0, buf, 4, logText.length());
+			System.arraycopy(logBytes, 0, buf, 4, logBytes.length);
 			pluginDataInfo.setBuffer(buf);
 			return addNewLog(pluginDataInfo);
 		}
@@ -509,9 +514,10 @@ public class LogService implements PluginInterface,CommonConstants {
 			xmlp.setTagValue("ss",formatter.format(cal.get(Calendar.SECOND))); 
 			logText = xmlp.getXML();
 
-			byte[] buf = new byte[4 + logText.length()];
+			byte[] logBytes = logText.getBytes();
+			byte[] buf = new byte[4 + logBytes.length];
 			System.arraycopy(receiveByteArray, 0, buf, 0, 4);
-			System.arraycopy(logText.getBytes(), 0, buf, 4, logText.length());
+			System.arraycopy(logBytes, 0, buf, 4, logBytes.length);
 			pluginDataInfo.setBuffer(buf);
 			return addKernelLog(pluginDataInfo);
 		}
