@@ -142,6 +142,7 @@ public class ManageCIMOMServer {
                  m_sasConnectors = new ConnectorList[adpSize+1];
 		for(int i=0;i<adp.size();i++){
 			ctrlDetail = (AdapterDetails)adp.get(i);
+			mr_ctrl_info = null;
 			try{
 				m_ctrlInfo[i] = new  AdapterInfo(ctrlDetail.getControllerID(), 
 						PluginsWWN.getCIMOMMonitorWWN(), senderWWN, CIMOMMonitorService.m_objFramework,this, true);
@@ -168,7 +169,7 @@ public class ManageCIMOMServer {
 	               }
  
 				
-		 if(mr_ctrl_info.getadapterOperations_MR_CTRL_INFO().getsupportEnclEnumeration()==1){
+		 if(mr_ctrl_info != null && mr_ctrl_info.getadapterOperations_MR_CTRL_INFO().getsupportEnclEnumeration()==1){
                    try{
                       if(mr_ctrl_info.getadapterOperationsEx_MR_CTRL_INFO().getsupportExtEnclDrvCount() == 1){
                       
@@ -177,7 +178,7 @@ public class ManageCIMOMServer {
 			 enclListExt = m_enclListExt[i].getMR_ENCL_LIST_EXT();
                          MR_ENCL_LIST_EXT mr_enclListExt = (MR_ENCL_LIST_EXT)enclListExt;
 			 m_ctrlInfo[i].setEnclListExt(mr_enclListExt);
-                         m_enclList[i].setControllerID(ctrlDetail.getControllerID());
+                         m_enclListExt[i].setControllerID(ctrlDetail.getControllerID());
                       }else{
                             m_enclList[i] = new EnclosureList(ctrlDetail.getControllerID(), 
 					PluginsWWN.getCIMOMMonitorWWN(), senderWWN, CIMOMMonitorService.m_objFramework,this, true);
