@@ -167,7 +167,7 @@ public class NetworkCapabilityPlugin implements PluginInterface, Runnable, Commo
 
                 System.out.println("local ip list::" + validList);
                 System.out.println("localIP::" + senderIP);
-                if ((senderIP.equals("127.0.0.1") || !iphashlocal.containsKey(senderIP)) && validList.size() > 1) {
+                if ((senderIP.equals("127.0.0.1") || !containsHostAddress(iphashlocal, senderIP)) && validList.size() > 1) {
                     validList.remove(0);
                 }
                 System.out.println("local ip list::" + validList);
@@ -274,6 +274,15 @@ public class NetworkCapabilityPlugin implements PluginInterface, Runnable, Commo
                 break;
             }
         }
+    }
+
+    private static boolean containsHostAddress(HashMap map, String ip) {
+        for (Iterator it = map.keySet().iterator(); it.hasNext();) {
+            if (((InetAddress) it.next()).getHostAddress().equals(ip)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private String getIP(String wwnStr) {
