@@ -38,7 +38,9 @@ public class ParseXMLString {
 	      for (int s = 0; s < nodes.getLength(); s++) {
 	        Node firstNode = nodes.item(s);
 	        NodeList childNodes = firstNode.getChildNodes();
-	        String action = childNodes.item(0).getNodeName();
+	        Node child = firstNode.getFirstChild();
+	        while (child != null && child.getNodeType() != Node.ELEMENT_NODE) child = child.getNextSibling();
+	        String action = child.getNodeName();
 	    return action;
 	      }
 	      
@@ -70,7 +72,9 @@ public class ParseXMLString {
 		      for (int s = 0; s < nodes.getLength(); s++) {
 		        Node firstNode = nodes.item(s);
 		        NodeList childNodes = firstNode.getChildNodes();
-		        return childNodes.item(0);
+		        Node child = firstNode.getFirstChild();
+		        while (child != null && child.getNodeType() != Node.ELEMENT_NODE) child = child.getNextSibling();
+		        return child;
 		      }
 		      
 		    }
