@@ -33,6 +33,10 @@ public class PhysicalDeviceList{
 		m_cimmomDetails = cimmomDetails;
 		m_isCimomCmd = isCimomCmd;
 		byteBuffer = fireSLCommand( ctrlId, sender, receiver, objFrameWorkInterface, new NetworkDataPacket( (new SimpleCommandPacket( (byte) 1, (byte) 4, ctrlId, 8 + 24 * 8 ) ).getByteArray() ) );
+		if( byteBuffer == null ) {
+
+			return;
+		}
 
 		numPDsInList = NetworkToJavaConverter.byteArrayToInt( byteBuffer, 48 );
 		System.out.println( "PD count" + numPDsInList );
