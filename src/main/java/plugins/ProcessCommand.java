@@ -181,6 +181,7 @@ public class ProcessCommand {
 				int errorCode = NetworkToJavaConverter.byteArrayToInt( cmdBuffer, 52 );
 				if( errorCode != 0 ) {
 
+					socketData.getSocket().close();
 					throw new VivaldiFrameworkProtocolErrorException ( errorCode );
 				}
 
@@ -228,7 +229,7 @@ public class ProcessCommand {
 				// The cached socket was no longer valid. Remove it from cache
 				retry = true;
 				System.out.println("Socket connection to "+receiverIP+" failed once..try again");
-				CachedSSLSocketFactory.removeSocketCache( receiverIP, 3071 );
+				CachedSSLSocketFactory.removeSocketCache( receiverIP, receiverPort );
 
 			}
 
