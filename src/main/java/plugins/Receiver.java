@@ -47,6 +47,9 @@ public class Receiver extends Thread {
 			return true;
 		} catch(Exception exception) {
 			System.out.println("NetworkCapabilityPlugin Receiver: failed to initialize");
+			if (multicastsocket != null) {
+				multicastsocket.close();
+			}
 		}
 		return false;
 	}
