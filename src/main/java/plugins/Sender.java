@@ -66,6 +66,7 @@ public class Sender extends Thread
 			{
 				System.out.println(ex.getMessage());
 				System.out.println("NetworkCapability Plugin::Failed to send heartbeat!");
+				multicastsocket.close();
 				return;
 			}
 			
@@ -107,6 +108,7 @@ public class Sender extends Thread
 			System.out.println("Exception while sending the wake up datagram.");
 			ex.printStackTrace();
 		}
+		multicastsocket.close();
 	}
 
 }
