@@ -69,9 +69,11 @@ public class StorelibPlugin implements PluginInterface {
 		int i;
 		Object[] wwnList = null;
 
-		wwnList = new Object[m_aenRegDataList.size()];
-		for (i = 0; i < m_aenRegDataList.size(); i++) {
-			wwnList[i] = m_aenRegDataList.get(i).getSenderWWN();
+		synchronized (m_aenRegDataList) {
+			wwnList = new Object[m_aenRegDataList.size()];
+			for (i = 0; i < m_aenRegDataList.size(); i++) {
+				wwnList[i] = m_aenRegDataList.get(i).getSenderWWN();
+			}
 		}
 		return wwnList;
 	}
@@ -197,17 +199,19 @@ public class StorelibPlugin implements PluginInterface {
 					aenRegData.setSenderWWN(pdi.getSenderWWN());
 
 					// Remove duplicate entries.
-					for (iter = 0; iter < m_aenRegDataList.size(); iter++) {
-						AENRegistrationData aenTmp;
-						aenTmp = m_aenRegDataList.get(iter);
+					synchronized (m_aenRegDataList) {
+						for (iter = 0; iter < m_aenRegDataList.size(); iter++) {
+							AENRegistrationData aenTmp;
+							aenTmp = m_aenRegDataList.get(iter);
 
-						if (aenRegData.equals(aenTmp.getCtrlId())
-								&& aenRegData.equals(aenTmp.getSenderWWN())) {
-							m_aenRegDataList.remove(iter);
-							break;
+							if (aenRegData.getCtrlId() == aenTmp.getCtrlId()
+									&& aenRegData.getSenderWWN().equals(aenTmp.getSenderWWN())) {
+								m_aenRegDataList.remove(iter);
+								break;
+							}
 						}
+						m_aenRegDataList.add(aenRegData);
 					}
-					m_aenRegDataList.add(aenRegData);
 				} else if (buffer[5] == 2) {
 					int iter;
 					int senderId;
@@ -216,13 +220,15 @@ public class StorelibPlugin implements PluginInterface {
 							buffer, 20);
 					ctrlID = (int) NetworkToJavaConverter
 							.byteArrayToInt(buffer, 8);
-					for (iter = 0; iter < m_aenRegDataList.size(); iter++) {
-						AENRegistrationData aenData;
-						aenData = m_aenRegDataList.get(iter);
-						if (senderId == aenData.getUniqueId()) {
-							if (ctrlID == aenData.getCtrlId()) {
-								m_aenRegDataList.remove(iter);
-								break;
+					synchronized (m_aenRegDataList) {
+						for (iter = 0; iter < m_aenRegDataList.size(); iter++) {
+							AENRegistrationData aenData;
+							aenData = m_aenRegDataList.get(iter);
+							if (senderId == aenData.getUniqueId()) {
+								if (ctrlID == aenData.getCtrlId()) {
+									m_aenRegDataList.remove(iter);
+									break;
+								}
 							}
 						}
 					}
@@ -265,12 +271,14 @@ public class StorelibPlugin implements PluginInterface {
 				pluginCallbackBuffer, 8);
 		ctrlId = (int) NetworkToJavaConverter.byteArrayToInt(
 				pluginCallbackBuffer, 4);
-		for (int iter = 0; iter < m_aenRegDataList.size(); iter++) {
-			aenRegData = m_aenRegDataList.get(iter);
-			if (uniqId == aenRegData.getUniqueId()
-					&& (ctrlId == aenRegData.getCtrlId())) {
-				receiverWWN = aenRegData.getSenderWWN();
-				break;
+		synchronized (m_aenRegDataList) {
+			for (int iter = 0; iter < m_aenRegDataList.size(); iter++) {
+				aenRegData = m_aenRegDataList.get(iter);
+				if (uniqId == aenRegData.getUniqueId()
+						&& (ctrlId == aenRegData.getCtrlId())) {
+					receiverWWN = aenRegData.getSenderWWN();
+					break;
+				}
 			}
 		}
 
@@ -337,13 +345,15 @@ public class StorelibPlugin implements PluginInterface {
 			int iter = 0;
 
 			// Remove the entry from the registration table.
-			for (iter = 0; iter < m_aenRegDataList.size(); iter++) {
-				AENRegistrationData aenData;
-				aenData = m_aenRegDataList.get(iter);
-				if (uniqId == aenData.getUniqueId()) {
-					if (ctrlId == aenData.getCtrlId()) {
-						m_aenRegDataList.remove(iter);
-						break;
+			synchronized (m_aenRegDataList) {
+				for (iter = 0; iter < m_aenRegDataList.size(); iter++) {
+					AENRegistrationData aenData;
+					aenData = m_aenRegDataList.get(iter);
+					if (uniqId == aenData.getUniqueId()) {
+						if (ctrlId == aenData.getCtrlId()) {
+							m_aenRegDataList.remove(iter);
+							break;
+						}
 					}
 				}
 			}

@@ -53,15 +53,33 @@ public class StorelibPluginTest {
         assertNotEquals(0, NetworkToJavaConverter.byteArrayToInt(command("127.0.0.1:0:0", 9, 9, 16)));
     }
 
+    private int register(String client) throws Exception {
+        byte[] register = new byte[1084];
+        System.arraycopy(new SimpleCommandPacket((byte) 0, (byte) 1, 0, 264).getByteArray(), 0, register, 0, 44);
+        NetworkPacket reply = RunningServer.send(6, client, storelib, register);
+        assertEquals(0, NetworkToJavaConverter.byteArrayToInt(reply.getDatabuffer()));
+        return NetworkToJavaConverter.byteArrayToInt(reply.getDatabuffer(), 304);
+    }
+
+    @Test
+    public void aClientThatRegistersAgainGetsEachEventOnce() throws Exception {
+        try (CallbackListener listener = new CallbackListener()) {
+            String client = RunningServer.registerClient(listener.getPort());
+            register(client);
+            int uniqueId = register(client);
+            RunningServer.raiseEvent("113 1 Drive inserted");
+            NetworkPacket event = listener.next(4098, 20);
+            assertNotNull(event);
+            assertEquals(uniqueId, NetworkToJavaConverter.byteArrayToInt(event.getDatabuffer(), 8));
+            assertNull(listener.next(4098, 3));
+        }
+    }
+
     @Test
     public void deliversEventsToARegisteredClientUntilItUnregisters() throws Exception {
         try (CallbackListener listener = new CallbackListener()) {
             String client = RunningServer.registerClient(listener.getPort());
-            byte[] register = new byte[1084];
-            System.arraycopy(new SimpleCommandPacket((byte) 0, (byte) 1, 0, 264).getByteArray(), 0, register, 0, 44);
-            NetworkPacket reply = RunningServer.send(6, client, storelib, register);
-            assertEquals(0, NetworkToJavaConverter.byteArrayToInt(reply.getDatabuffer()));
-            int uniqueId = NetworkToJavaConverter.byteArrayToInt(reply.getDatabuffer(), 304);
+            int uniqueId = register(client);
 
             RunningServer.raiseEvent("113 1 Drive inserted");
             NetworkPacket event = listener.next(4098, 20);
