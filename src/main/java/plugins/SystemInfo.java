@@ -655,11 +655,16 @@ public class SystemInfo implements PluginInterface,CommonConstants
       int c;
       String resp = "";
 
+      try {
       while((c = in.read()) != 10 && c != -1){  // feed a string until the end of line or of the stream
            resp += (char)c;
       }
-
+      } finally {
       in.close();  // clean
+      run.getErrorStream().close();
+      run.getOutputStream().close();
+      run.destroy();
+      }
       return resp; // return result;
    }
 
