@@ -36,6 +36,8 @@ class TCPConfirmer extends Thread
 			while(NetworkCapabilityPlugin.continueRun)
 			{
 				soc = servSoc.accept();
+				try
+				{
                                 if(!NetworkCapabilityPlugin.continueRun)
                                     break;
 				dis = new DataInputStream(soc.getInputStream());
@@ -52,13 +54,38 @@ class TCPConfirmer extends Thread
 					bufOutStream.close();
 					soc.close();
 				}
+				}
+				catch(IOException clientEx)
+				{
+					System.out.println("IO exception in TCP confirmer::" + clientEx.getMessage());
+				}
+				finally
+				{
+					try
+					{
+						soc.close();
+					}
+					catch(IOException closeEx)
+					{}
+				}
 			}
-                        servSoc.close();
 		}
 		catch(IOException ioex)
 		{
 			System.out.println("IO exception in TCP confirmer::" + ioex.getMessage());
 			ioex.printStackTrace();
+		}
+		finally
+		{
+			if(servSoc != null)
+			{
+				try
+				{
+					servSoc.close();
+				}
+				catch(IOException closeEx)
+				{}
+			}
 		}
 	}
 	
@@ -72,9 +99,10 @@ class TCPConfirmer extends Thread
 
 	static boolean isRemoteFrameworkReallyDead(InetAddress ip, int port)
 	{
+		Socket soc = null;
 		try
 		{
-			Socket soc = new Socket(ip, port);
+			soc = new Socket(ip, port);
 			soc.setSoTimeout(5000);
 			byte data[] = new byte[4];
 			NetworkToJavaConverter.intToByteArray(port, data);
@@ -99,6 +127,18 @@ class TCPConfirmer extends Thread
 		{}
 		catch(IOException ioex)
 		{}
+		finally
+		{
+			if(soc != null)
+			{
+				try
+				{
+					soc.close();
+				}
+				catch(IOException closeEx)
+				{}
+			}
+		}
 		return true;
 	}
 	
