@@ -1447,6 +1447,7 @@ public class MonitorService implements PluginInterface,CommonConstants, MR_EVENT
 				// Get the controller ID from SA Adapter list.
 				Integer controllerId = ((AdapterDetails) controllerList.get(lcCtrlIndex)).getControllerID();
 				String receiverWWN = getReceiverWWN(controllerId);
+				mr_CTRL_INFO = null;
 				// Create Adapter class and store it.
 				// Get the controller information.
 				try {
@@ -1465,7 +1466,7 @@ public class MonitorService implements PluginInterface,CommonConstants, MR_EVENT
 					System.out.println("Exception in MonitorService while assi ctrlInfo and PDList");
 					vkoExp.printStackTrace();
 				}
-				if(mr_CTRL_INFO.getadapterOperations_MR_CTRL_INFO().getsupportEnclEnumeration() == 1){					
+				if(mr_CTRL_INFO != null && mr_CTRL_INFO.getadapterOperations_MR_CTRL_INFO().getsupportEnclEnumeration() == 1){					
 					try{
 						if(m_ctrlInfo[lcCtrlIndex].getMR_CTRL_INFO().getadapterOperationsEx_MR_CTRL_INFO().getsupportExtEnclDrvCount() == 1 ){
 							m_enclListExt[lcCtrlIndex] = new EnclosureListExt(controllerId,PluginsWWN.getMonitorWWN(),receiverWWN,objFramework, null, false);
