@@ -439,7 +439,9 @@ public class  CIMOMMonitorService implements PluginInterface, CommonConstants,MR
 						File fileToReadWrite = new File(CommonConstants.MONITOR_PLUGIN_TEMP_FOLDER_FW + new String(m_mangecimmom.getCIMMOMIP()).trim() + "_" + AdapterRegistration.m_stdAdpPropertyFileName + ctrlIndex + ".properties");						
 						if(fileToReadWrite.exists())
 						{
-							properties.load(new FileInputStream(fileToReadWrite));
+							FileInputStream in = new FileInputStream(fileToReadWrite);
+							properties.load(in);
+							in.close();
 							if(properties.getProperty("ADAPTER_ID")== null)
 							{
 								properties.setProperty("ADAPTER_INDEX" , new Integer(ctrlIndex).toString());
@@ -486,13 +488,17 @@ public class  CIMOMMonitorService implements PluginInterface, CommonConstants,MR
 						{
 							System.out.println("CIMOMMonitorService.processCommand() file not found "+fileToReadWrite.getName());
 							fileToReadWrite.createNewFile();
-							properties.load(new FileInputStream(fileToReadWrite));
+							FileInputStream in = new FileInputStream(fileToReadWrite);
+							properties.load(in);
+							in.close();
 							properties.setProperty("ADAPTER_INDEX" , new Integer(ctrlIndex).toString());
 							properties.setProperty("ADAPTER_ID" , new Integer(adpterId).toString());
 							properties.setProperty("ADAPTER_LAST_SEQNUM" , new Integer(m_slObject.getevtDetail().getseqNum()).toString());
 							properties.setProperty("ADAPTER_LAST_SEQNUM_TIMESTAMP" , new Integer(m_slObject.getevtDetail().gettimeStamp()).toString());
 						}
-						properties.store(new FileOutputStream(fileToReadWrite), null);
+						FileOutputStream out = new FileOutputStream(fileToReadWrite);
+						properties.store(out, null);
+						out.close();
 					}
 					catch(Exception e)
 					{

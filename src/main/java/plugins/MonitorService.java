@@ -575,7 +575,9 @@ public class MonitorService implements PluginInterface,CommonConstants, MR_EVENT
     	                 		+m_sasAdpList.getControllerIndex(cntrllerID)
     	                 		+".properties");
     	                 if(configfile.exists()){
-    	                 	myProp.load(new FileInputStream(configfile));
+    	                 	FileInputStream in = new FileInputStream(configfile);
+    	                 	myProp.load(in);
+    	                 	in.close();
     	                 	if(myProp.getProperty("ADAPTER_ID")==null){
     	                 		 myProp.setProperty("ADAPTER_INDEX", (new Integer(m_sasAdpList.getControllerIndex(cntrllerID))).toString());
     	                 		 myProp.setProperty("ADAPTER_ID",(new Integer(cntrllerID)).toString());
@@ -609,13 +611,17 @@ public class MonitorService implements PluginInterface,CommonConstants, MR_EVENT
     	                 }else{
     	                 	System.out.println("MonitorService.processCommand()" + " " + "file not found " + configfile.getName());
     	                 	configfile.createNewFile();
-    	                 	myProp.load(new FileInputStream(configfile));
+    	                 	FileInputStream in = new FileInputStream(configfile);
+    	                 	myProp.load(in);
+    	                 	in.close();
     	                 	myProp.setProperty("ADAPTER_INDEX", (new Integer(m_sasAdpList.getControllerIndex(cntrllerID))).toString());
 	                 		myProp.setProperty("ADAPTER_ID",(new Integer(cntrllerID)).toString());
 	                 		myProp.setProperty("ADAPTER_LAST_SEQNUM",(new Integer(m_slObject.getevtDetail().getseqNum()).toString()));
 	                 		 myProp.setProperty("ADAPTER_LAST_SEQNUM_TIMESTAMP",(new Integer(m_slObject.getevtDetail().gettimeStamp())).toString());    	    
     	                 }
-    	                 myProp.store(new FileOutputStream(configfile), null);    	                 
+    	                 FileOutputStream out = new FileOutputStream(configfile);
+    	                 myProp.store(out, null);
+    	                 out.close();    	                 
     	                 } catch (Exception e) {
     	                 	e.printStackTrace();
     	                 }    		
