@@ -25,10 +25,10 @@ public class MR_EVT_ARG_PD {
         iTemp = iTemp + 2;
         enclIndexShort = NetworkToJavaConverter.U8ToShort(byteArray[iTemp + startPosition]);
 
-        this.enclIndex = (char) byteArray[iTemp + startPosition];
+        this.enclIndex = (char) (byteArray[iTemp + startPosition] & 0xFF);
         this.enclDeviceId = NetworkToJavaConverter.U8ToShort(byteArray[iTemp + startPosition]);
         iTemp = iTemp + 1;
-        this.setslotNumber((char) byteArray[iTemp + startPosition]);
+        this.setslotNumber((char) (byteArray[iTemp + startPosition] & 0xFF));
         iTemp = iTemp + 1;
     }
 

@@ -16,11 +16,9 @@ public class MSM_CLUSTERS_INFO
         this.setCount(buffer[offset]);
         offset+=1;
         
-        // count is a signed byte, so a stored value above 127 is negative and this allocation
-        // throws NegativeArraySizeException.
-        clusterinfo=new MSM_CLUSTER_INFO[count];
+        clusterinfo=new MSM_CLUSTER_INFO[count & 0xFF];
         
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < (count & 0xFF); i++) {
            MSM_CLUSTER_INFO  info = new MSM_CLUSTER_INFO(buffer,offset);
            clusterinfo[i] = info;
            offset+=18;
