@@ -1282,7 +1282,7 @@ public class  CIMOMMonitorService implements PluginInterface, CommonConstants,MR
             }
         }
         System.out.println("Error - assigning Popup WWN as receiver in CIMOMMonitorplugin");
-        throw new VKOperationFailedException(4096);
+        throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
     }
 	 
 	public void preShutdown() {

@@ -356,7 +356,7 @@ public class CIMOMStartups
 			if(0 == info[i].getMajorGroup() && 8 == info[i].getMinorGroup())
 				return info[i].getWWN();
 		}
-		throw new VKOperationFailedException(4096);
+		throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
 	}
 	
 
@@ -368,7 +368,7 @@ public class CIMOMStartups
 			if(1 == info[i].getMajorGroup() && 6 == info[i].getMinorGroup())
 				return info[i].getWWN();
 		}
-		throw new VKOperationFailedException(4096);
+		throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
 	}
 
 }

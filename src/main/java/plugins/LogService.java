@@ -588,7 +588,7 @@ public class LogService implements PluginInterface,CommonConstants {
 				return plugins[i].getWWN();
 			}
 		}
-		throw new VKOperationFailedException(4096);
+		throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
     }
 
     private String getCIMOMMonitorWWN() throws VKOperationFailedException {
@@ -599,7 +599,7 @@ public class LogService implements PluginInterface,CommonConstants {
 				return plugins[i].getWWN();
 			}
 		}
-		throw new VKOperationFailedException(4096);
+		throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
     }
 
 	public PluginInfo[] getPlugIns() {

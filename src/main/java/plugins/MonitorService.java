@@ -1373,7 +1373,7 @@ public class MonitorService implements PluginInterface,CommonConstants, MR_EVENT
 				return client.getWWN();
 		}
 		System.out.println("Error - assigning Popup WWN as receiver in Monitorplugin");
-		throw new VKOperationFailedException(4096);
+		throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
 	}
 
     public int getCtrlID(){

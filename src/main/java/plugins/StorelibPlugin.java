@@ -390,7 +390,7 @@ public class StorelibPlugin implements PluginInterface {
 				return pluginList[iter].getWWN();
 			}
 		}
-		throw new VKOperationFailedException(4096);
+		throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
 	}
 
 	static public void doSystemLog(PluginDataInfo pdiLog, String logName,

@@ -1712,7 +1712,7 @@ public class SASAdapter extends Observable implements ISASObject,
                 }
                 catch(Exception e1) {
                     e1.printStackTrace();
-                    throw new VKOperationFailedException(4096);
+                    throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
                 }
                 finally {
                     if(fis != null) {

@@ -228,7 +228,7 @@ public class SASBatteryBackUp extends Observable implements ISASObject,
 				mrBBUCapacityInfo = getCapacityInfo();
 			}
 		} catch (VKInvalidOperationException ex) {
-			throw new VKOperationFailedException(4096);
+			throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
 		}
 	}
 

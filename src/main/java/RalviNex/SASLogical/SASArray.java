@@ -458,7 +458,7 @@ public class SASArray extends Observable implements ISASObject,
 
         } catch (Exception exp) {
             // map all other exceptions to a generic failure
-            throw new VKOperationFailedException(4096);
+            throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
         }
 
     }

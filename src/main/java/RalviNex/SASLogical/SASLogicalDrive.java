@@ -96,11 +96,11 @@ public class SASLogicalDrive extends Observable implements ISASObject,
         try {
             processCommand(packet);
         } catch (IOException e) {
-            throw new VKOperationFailedException(4096);
+            throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
         } catch (VivaldiFrameworkProtocolErrorException e) {
-            throw new VKOperationFailedException(4096);
+            throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
         } catch (VKInvalidOperationException e) {
-            throw new VKOperationFailedException(4096);
+            throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
         }
         byte[] data = packet.getDataBuffer();
         int status = NetworkToJavaConverter.byteArrayToInt(data);

@@ -208,11 +208,11 @@ public class SASEnclosure extends SASPhysicalDevice implements ISASObject , AENH
 					populateSL_ENCL_STATUS_TfromMR_ENCL_INFO( m_EnclStatusT , m_virtualEnclInfo );
 			}
 		} catch (IOException e) {
-			throw new VKOperationFailedException( 4096 );
+			throw new VKOperationFailedException( VKOperationFailedException.KERNEL_OPERATION_ERROR );
 		} catch (VivaldiFrameworkProtocolErrorException e) {
-			throw new VKOperationFailedException( 4096 );
+			throw new VKOperationFailedException( VKOperationFailedException.KERNEL_OPERATION_ERROR );
 		} catch (VKInvalidOperationException e) {
-			throw new VKOperationFailedException( 4096 );
+			throw new VKOperationFailedException( VKOperationFailedException.KERNEL_OPERATION_ERROR );
 		}
 
 		return false;
@@ -510,7 +510,7 @@ public class SASEnclosure extends SASPhysicalDevice implements ISASObject , AENH
 			else
 			{
 				if( getsupportExtEnclDrvCount() == 1 ? getEnclInfoExt() == null : getEnclInfo() == null )
-					throw new VKOperationFailedException( 4096 );
+					throw new VKOperationFailedException( VKOperationFailedException.KERNEL_OPERATION_ERROR );
 
 				if( m_EnclStatusT == null ){
 					if( getsupportExtEnclDrvCount() == 1 )
@@ -531,11 +531,11 @@ public class SASEnclosure extends SASPhysicalDevice implements ISASObject , AENH
 					populateSL_ENCL_STATUS_TfromMR_ENCL_INFO( m_EnclStatusT , getEnclInfo() );
 			}
 		} catch (IOException e) {
-			throw new VKOperationFailedException( 4096 );
+			throw new VKOperationFailedException( VKOperationFailedException.KERNEL_OPERATION_ERROR );
 		} catch (VivaldiFrameworkProtocolErrorException e) {
-			throw new VKOperationFailedException( 4096 );
+			throw new VKOperationFailedException( VKOperationFailedException.KERNEL_OPERATION_ERROR );
 		} catch (VKInvalidOperationException e) {
-			throw new VKOperationFailedException( 4096 );
+			throw new VKOperationFailedException( VKOperationFailedException.KERNEL_OPERATION_ERROR );
 		}
 		return false;
 	}

@@ -191,11 +191,11 @@ public class SASPhysicalDevice extends Observable implements ISASObject,AENHandl
 			temppdInfo = pdInfo;
 				
 		} catch (IOException e) {
-			throw new VKOperationFailedException(4096);
+			throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
 		} catch (VivaldiFrameworkProtocolErrorException e) {
-			throw new VKOperationFailedException(4096);
+			throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
 		} catch (VKInvalidOperationException e) {
-			throw new VKOperationFailedException(4096);
+			throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
 		}
 
 	}

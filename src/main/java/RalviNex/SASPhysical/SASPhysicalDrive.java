@@ -103,9 +103,9 @@ public class SASPhysicalDrive extends SASPhysicalDevice implements ISASObject {
         try {
             processCommand(packet);
         } catch (IOException e) {
-            throw new VKOperationFailedException(4096);
+            throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
         } catch (VivaldiFrameworkProtocolErrorException e) {
-            throw new VKOperationFailedException(4096);
+            throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
         }
         int status = NetworkToJavaConverter.byteArrayToInt(packet.getDataBuffer());
         if (status != 0)

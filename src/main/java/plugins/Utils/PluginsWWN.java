@@ -32,7 +32,7 @@ public class PluginsWWN {
 				return m_pluginList[x].getWWN();
 			}
 		}
-		throw new VKOperationFailedException(4096);
+		throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
 	}
 	
 	/**
@@ -51,7 +51,7 @@ public class PluginsWWN {
 				return m_pluginList[x].getWWN();
 			}
 		}
-		throw new VKOperationFailedException(4096);
+		throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
 		
 	}
 	
@@ -72,7 +72,7 @@ public class PluginsWWN {
 				return m_pluginList[x].getWWN();
 			}
 		}
-		throw new VKOperationFailedException(4096);
+		throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
 		
 	}
 	
@@ -93,7 +93,7 @@ public class PluginsWWN {
 				return m_pluginList[x].getWWN();
 			}
 		}
-		throw new VKOperationFailedException(4096);
+		throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
 		
 	}
 	
@@ -113,7 +113,7 @@ public class PluginsWWN {
 				return m_pluginList[x].getWWN();
 			}
 		}
-		throw new VKOperationFailedException(4096);
+		throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
 		
 	}
 	
@@ -132,6 +132,6 @@ public class PluginsWWN {
 				return m_pluginList[x].getWWN();
 			}
 		}
-		throw new VKOperationFailedException(4096);
+		throw new VKOperationFailedException(VKOperationFailedException.KERNEL_OPERATION_ERROR);
 	}
 }
