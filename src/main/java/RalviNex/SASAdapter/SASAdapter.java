@@ -3301,7 +3301,7 @@ public boolean processBBUAEN( MR_EVT_DETAIL mrEventDetail ) {
             createInformation();
             int pdListSize = dup_pdObjectArrayList.size();
             for(int iterator=0; iterator<pdListSize; iterator++) {
-                ((SASPhysicalDevice)dup_pdObjectArrayList.get(iterator)).notifyMethod( new NotifyObject (0x102000 | mrEventDetail.getcode(), mrEventDetail) );
+                ((SASPhysicalDevice)dup_pdObjectArrayList.get(iterator)).notifyMethod( new NotifyObject (NotifyObject.NOTIFYCODE_EXTERNAL | mrEventDetail.getcode(), mrEventDetail) );
             }
             break;
 
@@ -3355,7 +3355,7 @@ public boolean processBBUAEN( MR_EVT_DETAIL mrEventDetail ) {
 	    	       if(pdSecInfo.getFDECapable()) {
 	                   if(!pdSecInfo.getLocked()) { 
         	    	       pdSecInfo.setLocked((short)1);
- 	              	       sasPD.notifyMethod( new NotifyObject (0x102000 | mrEventDetail.getcode(), mrEventDetail) );
+ 	              	       sasPD.notifyMethod( new NotifyObject (NotifyObject.NOTIFYCODE_EXTERNAL | mrEventDetail.getcode(), mrEventDetail) );
 		           }
 		       }
 		   }
@@ -3384,7 +3384,7 @@ public boolean processBBUAEN( MR_EVT_DETAIL mrEventDetail ) {
 
         }
 
-        headerObject = new NotifyObject(0x102000 | mrEventDetail.getargType(), mrEventDetail);
+        headerObject = new NotifyObject(NotifyObject.NOTIFYCODE_EXTERNAL | mrEventDetail.getargType(), mrEventDetail);
 
         if(headerObject != null)
 		notifyMethod(headerObject);

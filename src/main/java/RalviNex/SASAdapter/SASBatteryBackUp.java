@@ -306,7 +306,7 @@ public class SASBatteryBackUp extends Observable implements ISASObject,
 
 	public boolean handleAEN(Object evt) {
 		MR_EVT_DETAIL mrevt=(MR_EVT_DETAIL)evt;
-		NotifyObject notifyObject=new NotifyObject(0x102000 | mrevt.getargType(),mrevt);
+		NotifyObject notifyObject=new NotifyObject(NotifyObject.NOTIFYCODE_EXTERNAL | mrevt.getargType(),mrevt);
 		try {
 			createInformation();
 		} catch(Exception e) {

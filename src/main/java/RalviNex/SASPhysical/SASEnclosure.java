@@ -382,11 +382,11 @@ public class SASEnclosure extends SASPhysicalDevice implements ISASObject , AENH
 		if( m_nObj == null )
 		{
 			m_nObj = new NotifyObject( 
-					0x102000 | opParam.getargType(),opParam );
+					NotifyObject.NOTIFYCODE_EXTERNAL | opParam.getargType(),opParam );
 		}
 		else
 		{
-			m_nObj.update( 0x102000 |
+			m_nObj.update( NotifyObject.NOTIFYCODE_EXTERNAL |
 					opParam.getargType(),opParam);
 		}
 		setChanged();

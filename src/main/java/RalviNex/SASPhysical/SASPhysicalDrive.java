@@ -128,7 +128,7 @@ public class SASPhysicalDrive extends SASPhysicalDevice implements ISASObject {
             e.printStackTrace();
         }
         setChanged();
-        notifyObservers(new NotifyObject(0x102000 | mrevt.getargType(), mrevt));
+        notifyObservers(new NotifyObject(NotifyObject.NOTIFYCODE_EXTERNAL | mrevt.getargType(), mrevt));
         return true;
     }
 }
