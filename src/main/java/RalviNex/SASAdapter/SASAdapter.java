@@ -13,6 +13,7 @@ import LorvoTec.SimpleStatusNotification;
 
 import RalviNex.AENHandlerInterface;
 import RalviNex.ISASObject;
+import RalviNex.LibraryAPI.StoreLib.Constants.StoreLibConstants;
 import RalviNex.LibraryAPI.StoreLib.ADV_SYSTEM_INFO;
 import RalviNex.LibraryAPI.StoreLib.MR_ARRAY;
 import RalviNex.LibraryAPI.StoreLib.MR_BBU_MODES_GET;
@@ -781,7 +782,7 @@ public class SASAdapter extends Observable implements ISASObject,
 		}
 
 		// the top byte of this word identifies the library that raised the event
-		if( (NetworkToJavaConverter.byteArrayToInt( dataBuffer, 4 ) & 0xff000000) != getLibType( ) )
+		if( (NetworkToJavaConverter.byteArrayToInt( dataBuffer, 4 ) & LIBTYPE_MASK) != getLibType( ) )
 			return false;
 
 		if( false == isAENIDExists( NetworkToJavaConverter.byteArrayToInt( dataBuffer, 8 ) ) )
@@ -1847,10 +1848,10 @@ public class SASAdapter extends Observable implements ISASObject,
                  // reply parsed as the extended distribution structure.
                  if(opDetails.getParam() != null)
                  {
-                     dcmdPacket = storeLibControllerOperation(82804,null,
+                     dcmdPacket = storeLibControllerOperation(StoreLibConstants.SL_DRIVE_DISTRIBUTION_EX_S,null,
                      ((byte[])opDetails.getParam()), opDetails);
                  } else {
-                     dcmdPacket = storeLibControllerOperation(82804,null,
+                     dcmdPacket = storeLibControllerOperation(StoreLibConstants.SL_DRIVE_DISTRIBUTION_EX_S,null,
                      opDetails);
                  }
                  dcmdRet = dcmdPacket.getDataBuffer();
@@ -3728,13 +3729,13 @@ public boolean processBBUAEN( MR_EVT_DETAIL mrEventDetail ) {
    private void setLibType(byte LibType)
    {
        if (LibType == 1)
-           libType = 0;
+           libType = LIBTYPE_SAS_MEGARAID;
        else if(LibType == 2)
-           libType = 16777216;
+           libType = LIBTYPE_SAS_IR;
        else if(LibType == 3)
-           libType = 33554432;
+           libType = LIBTYPE_SAS_IR2;
        else if(LibType == 4)
-           libType = 67108864;
+           libType = LIBTYPE_SAS_IR3;
    }
    public int getLibType()
    {

@@ -1,5 +1,6 @@
 package RalviNex.LibraryAPI.StoreLib;
 
+import RalviNex.LibraryAPI.StoreLib.Constants.StoreLibConstants;
 import Services.KernelConstants;
 import Services.NetworkToJavaConverter;
 
@@ -44,14 +45,14 @@ public class SL_CCOH_CONFIG_T {
 		}else{
 			cacheDeviceList.update(data, offset); 
 		}
-		offset+=213016; 
+		offset+=StoreLibConstants.SL_CCOH_DEV_LIST_S; 
 		
 		if(virtualDriveList==null){
 		    virtualDriveList = new SL_CCOH_DEV_LIST_T(data, offset);
 		}else{
 		    virtualDriveList.update(data, offset);
 		}
-		offset +=213016; 
+		offset +=StoreLibConstants.SL_CCOH_DEV_LIST_S; 
 		
 		//Bit Field
 		setConfigActive(KernelConstants.getBitValue(data[offset], 0)==1);
