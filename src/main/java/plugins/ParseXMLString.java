@@ -37,10 +37,7 @@ public class ParseXMLString {
 	      // only the first monitorcontrol element is used
 	      for (int s = 0; s < nodes.getLength(); s++) {
 	        Node firstNode = nodes.item(s);
-	        NodeList childNodes = firstNode.getChildNodes();
-	        Node child = firstNode.getFirstChild();
-	        while (child != null && child.getNodeType() != Node.ELEMENT_NODE) child = child.getNextSibling();
-	        String action = child.getNodeName();
+	        String action = firstElementChild(firstNode).getNodeName();
 	    return action;
 	      }
 	      
@@ -71,10 +68,7 @@ public class ParseXMLString {
 		      // only the first monitorcontrol element is used
 		      for (int s = 0; s < nodes.getLength(); s++) {
 		        Node firstNode = nodes.item(s);
-		        NodeList childNodes = firstNode.getChildNodes();
-		        Node child = firstNode.getFirstChild();
-		        while (child != null && child.getNodeType() != Node.ELEMENT_NODE) child = child.getNextSibling();
-		        return child;
+		        return firstElementChild(firstNode);
 		      }
 		      
 		    }
@@ -122,5 +116,12 @@ public class ParseXMLString {
         	return cd.getData();
         }
         	return "?";
+	  }
+
+	  /** the first child that is an element, past any text between the tags */
+	  private static Node firstElementChild(Node parent) {
+	    Node child = parent.getFirstChild();
+	    while (child != null && child.getNodeType() != Node.ELEMENT_NODE) child = child.getNextSibling();
+	    return child;
 	  }
 }
