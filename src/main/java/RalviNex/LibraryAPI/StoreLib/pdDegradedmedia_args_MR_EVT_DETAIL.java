@@ -23,6 +23,7 @@ public class pdDegradedmedia_args_MR_EVT_DETAIL {
         }
         arg_idx += 2;
         setBadMediaErrCount(NetworkToJavaConverter.byteArrayToShort(byte_DegradedMedia, arg_idx));
+        arg_idx += 2;
         setNumErrors(NetworkToJavaConverter.byteArrayToShort(byte_DegradedMedia, arg_idx));
         arg_idx += 2;
         setTimePeriod(NetworkToJavaConverter.byteArrayToShort(byte_DegradedMedia, arg_idx));

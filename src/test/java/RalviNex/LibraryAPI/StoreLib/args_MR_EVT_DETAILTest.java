@@ -54,6 +54,18 @@ public class args_MR_EVT_DETAILTest {
     }
 
     @Test
+    public void degradedMediaEventGivesEachCountApart() {
+        int[] args = new int[44];
+        args[38] = 5;
+        args[40] = 9;
+        args[42] = 60;
+        pdDegradedmedia_args_MR_EVT_DETAIL media = event(0x33, args).getargs_MR_EVT_DETAIL1().getPdDegradedmedia_args_MR_EVT_DETAIL1();
+        assertEquals(5, media.getBadMediaErrCount());
+        assertEquals(9, media.getNumErrors());
+        assertEquals(60, media.getTimePeriod());
+    }
+
+    @Test
     public void rateEventHasNeitherDriveNorLd() {
         args_MR_EVT_DETAIL args = event(0x11, 200).getargs_MR_EVT_DETAIL1();
         assertEquals(200, args.getrate());
