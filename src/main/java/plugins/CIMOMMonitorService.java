@@ -579,7 +579,8 @@ public class  CIMOMMonitorService implements PluginInterface, CommonConstants,MR
 	        		senderIP += IP[i];
 	        	}
 				System.out.println("CIMOMMonitorService.processCommand() senderIP "+senderIP);
-				m_mangecimmom = (ManageCIMOMServer)m_cimomHash.get(m_cimomClientHash.get(senderIP));
+				String cimommip = (String)m_cimomClientHash.get(senderIP);
+				m_mangecimmom = cimommip == null ? null : (ManageCIMOMServer)m_cimomHash.get(cimommip);
 				if(temp.equalsIgnoreCase("config-request")){
 					try{
 						FileInputStream fInputStream = new FileInputStream(m_mangecimmom.getConfigFileName());
@@ -662,7 +663,8 @@ public class  CIMOMMonitorService implements PluginInterface, CommonConstants,MR
 					InetAddress localhost = null;
 			        if(emailConObj != null){
 						try {	
-							emailConObj.setParam("nic",this.m_alertConfig.getAction("email").getParam("nic"));
+							if(this.m_alertConfig != null)
+								emailConObj.setParam("nic",this.m_alertConfig.getAction("email").getParam("nic"));
 							boolean mailReachable = false;
 							InetAddress smtpAddr = null;
 							localhost = InetAddress.getByName((String)emailConObj.getParam("nic").get(0));

@@ -148,5 +148,6 @@ public class CIMOMMonitorServiceTest {
         NetworkToJavaConverter.intToByteArray(277, request);
         String config = new String(send(277, request));
         assertTrue(config, config.contains("113=1;") && config.contains("114=1;"));
+        assertEquals("<monitorcontrol><error/></monitorcontrol>", new String(send(2, "<monitorcontrol><config-request/></monitorcontrol>".getBytes())));
     }
 }
