@@ -1193,9 +1193,9 @@ public class  CIMOMMonitorService implements PluginInterface, CommonConstants,MR
 		return m_slObject.getctrlId();
 	}
 	
-	public short getSeqNum()
+	public int getSeqNum()
 	{
-		return (short)m_slObject.getevtDetail().getseqNum();
+		return m_slObject.getevtDetail().getseqNum();
 	}
 	
 	public int getEventCode()

@@ -1380,8 +1380,8 @@ public class MonitorService implements PluginInterface,CommonConstants, MR_EVENT
         return(m_slObject.getctrlId());
     }
 
-    public short getSeqNum(){
-        return((short)m_slObject.getevtDetail().getseqNum());
+    public int getSeqNum(){
+        return(m_slObject.getevtDetail().getseqNum());
     }
 
     public int getEventCode(){
