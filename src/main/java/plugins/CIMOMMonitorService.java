@@ -1726,7 +1726,7 @@ public class  CIMOMMonitorService implements PluginInterface, CommonConstants,MR
 				
 				for (k = 0; k <cim_initial_log.size(); k++)
 				{
-					n = n+ ((String)cim_initial_log.get(k)).length();
+					n = n+ ((String)cim_initial_log.get(k)).getBytes().length;
 				}
 
 				cimInitialLog = new byte[n];
@@ -1739,11 +1739,11 @@ public class  CIMOMMonitorService implements PluginInterface, CommonConstants,MR
 				off = off + 4;
 				for(k=0; (k<cim_initial_log.size() && k<actualLines); k++)
 				{
-					String event = ((String)cim_initial_log.get(k));
-					NetworkToJavaConverter.intToByteArray(event.length(), cimInitialLog, off);
+					byte[] event = ((String)cim_initial_log.get(k)).getBytes();
+					NetworkToJavaConverter.intToByteArray(event.length, cimInitialLog, off);
 					off = off + 4;
-					System.arraycopy(event.getBytes(), 0, cimInitialLog, off, event.length());
-					off = off + event.length();
+					System.arraycopy(event, 0, cimInitialLog, off, event.length);
+					off = off + event.length;
 				}
 			}
 			else

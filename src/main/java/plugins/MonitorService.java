@@ -1588,7 +1588,7 @@ public class MonitorService implements PluginInterface,CommonConstants, MR_EVENT
 			
 			for(int i = 0; i < localizedStringsBetweenRangeArray.size(); i++)
 			{
-				len += ((String) localizedStringsBetweenRangeArray.get(i)).length();
+				len += ((String) localizedStringsBetweenRangeArray.get(i)).getBytes().length;
 			}
 			
 			returnBuffer = new byte[len];
@@ -1605,11 +1605,11 @@ public class MonitorService implements PluginInterface,CommonConstants, MR_EVENT
 			
 			for (int i = 0; ((i < localizedStringsBetweenRangeArray.size() && (i < no_of_records)));i++)
 			{
-				String str = (String) localizedStringsBetweenRangeArray.get(i);
-				NetworkToJavaConverter.intToByteArray(str.length(), returnBuffer, index);
+				byte[] str = ((String) localizedStringsBetweenRangeArray.get(i)).getBytes();
+				NetworkToJavaConverter.intToByteArray(str.length, returnBuffer, index);
 				index += 4;
-				System.arraycopy(str.getBytes(), 0 , returnBuffer, index, str.length());
-				index += str.length();
+				System.arraycopy(str, 0 , returnBuffer, index, str.length);
+				index += str.length;
 			}
 		}
 		//No records to send
