@@ -1133,9 +1133,9 @@ public class MonitorService implements PluginInterface,CommonConstants, MR_EVENT
 		strBuffEmailBody.append((String) emailContent.getImageDetails().get(i));
 		strBuffEmailBody.append("\n");
 		}
+		}
 		actionEmail.setMailBody(new String(strBuffEmailBody));
 			actionEmail.sendTestMail();
-		}		
 		}
 
 		
