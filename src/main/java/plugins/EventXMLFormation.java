@@ -802,7 +802,6 @@ public class EventXMLFormation {
                                 {
                                     int k = 1;
                                     int iIndex = 0;
-                                    MR_PD_ADDRESS addr = evtDetail.getevtDetail().getargs_MR_EVT_DETAIL1().getpdAddress();
 
                                     while (k != 0) {
                                         int antiMask = k;
@@ -810,7 +809,8 @@ public class EventXMLFormation {
                                             int deviceId = ((byteIndex * 8) + iIndex);
                                             for (int j = 0; j < localPDList.getcount(); j++) {
 
-                                                if (deviceId == localPDList.getaddr().getdeviceId()) {
+                                                MR_PD_ADDRESS addr = localPDList.getaddr()[j];
+                                                if (deviceId == addr.getdeviceId()) {
                                                     if (strAddress == " ") {
                                                         strAddress = getPdAddress(ctrlIndex,addr);
                                                     } else {

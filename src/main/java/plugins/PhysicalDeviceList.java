@@ -47,7 +47,7 @@ public class PhysicalDeviceList{
 		if( byteBuffer != null ) {
 
             // Build a new MR_PD_LIST object from command response data 
-            m_mrPDList = new MR_PD_LIST( byteBuffer, 0 );
+            m_mrPDList = new MR_PD_LIST( byteBuffer, 44 );
 		}
     }
 

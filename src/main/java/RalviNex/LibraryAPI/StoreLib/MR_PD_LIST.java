@@ -38,12 +38,9 @@ public class MR_PD_LIST
         return count;
     }
 
-    /**
-     * The first entry, or null for an empty list.
-     */
-    public MR_PD_ADDRESS getaddr()
+    public MR_PD_ADDRESS[] getaddr()
     {
-        return addr.length > 0 ? addr[0] : null;
+        return addr;
     }
 
     public byte[] getByteArray()
