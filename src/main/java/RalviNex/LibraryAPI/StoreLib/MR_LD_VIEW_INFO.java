@@ -97,6 +97,7 @@ public class MR_LD_VIEW_INFO {
         index++;
         bArray[index] = status;
         index++;
+        NetworkToJavaConverter.shortTobyteArray((short) capacityUsed, bArray, index);
         return bArray;
     }
 
