@@ -885,6 +885,10 @@ public class EventXMLFormation {
             case '\u001f': // MR_EVT_ARGS_CONNECTOR
                 System.out.println("INSIDE case MR_EVT_ARGS.MR_EVT_ARGS_CONNECTOR:");
                 MR_SAS_CONNECTOR_INFO connectorInfo = null;
+                MR_SAS_CONNECTORS sasConnectors = m_ctrlInfo[m_ctrlIndex].getSASConnectors();
+                int connectorIndex = evtDetail.getevtDetail().getargs_MR_EVT_DETAIL1().getconnectorIndex();
+                if(sasConnectors != null && connectorIndex < sasConnectors.getCount())
+                    connectorInfo = sasConnectors.getConnectors()[connectorIndex];
                 if(connectorInfo != null)
                 {
                     byte [] cName = connectorInfo.getName();

@@ -2,8 +2,8 @@
  * The 96-byte argument union of MR_EVT_DETAIL (at its offset 32). The event's argType, whose
  * codes are listed in plugins/MR_EVENT_ARGS, chooses the member that is read; the getters of the
  * other members return null. Where nothing in the tree shows a member's offsets, its fields follow
- * each other packed, in the order MR_EVENT_ARGS gives; rate (0x11) is a u8 at 0, str (0x12) the
- * whole 96 bytes and generic (0x24) a u32 at 0.
+ * each other packed, in the order MR_EVENT_ARGS gives; rate (0x11) and the connector index (0x1F)
+ * are a u8 at 0, str (0x12) the whole 96 bytes and generic (0x24) a u32 at 0.
  *
  * As in the union, the LD or PD argument that a member starts with is also given by getld() or
  * getpd(): getld() for argTypes 0x02-0x09, 0x15, 0x26-0x29 and 0x2B, getpd() for 0x01, 0x0A-0x0F,
@@ -35,6 +35,7 @@ public class args_MR_EVT_DETAIL
     private pdState_args_MR_EVT_DETAIL pdState;
     private pci_args_MR_EVT_DETAIL pci;
     private int rate;
+    private int connectorIndex;
     private byte[] str;
     private time_args_MR_EVT_DETAIL time;
     private ecc_args_MR_EVT_DETAIL ecc;
@@ -105,6 +106,7 @@ public class args_MR_EVT_DETAIL
             case 0x1C: pdMissing = new pdMissing_args_MR_EVT_DETAIL(byteArray, offset); break;
             case 0x1D: pdAddress = new MR_PD_ADDRESS(byteArray, offset); break;
             case 0x1E: argsBitmap = new MR_EVT_ARGS_BITMAP(byteArray, offset); break;
+            case 0x1F: connectorIndex = NetworkToJavaConverter.getUnsignedVal(byteArray[offset]); break;
             case 0x20:
                 pdPair = new pdPair_args_MR_EVT_DETAIL(byteArray, offset);
                 argsPdPd = new MR_EVT_ARGS_PD_PD(byteArray, offset);
@@ -176,6 +178,7 @@ public class args_MR_EVT_DETAIL
     public pdMissing_args_MR_EVT_DETAIL getpdMissing_args_MR_EVT_DETAIL1() { return pdMissing; }
     public MR_PD_ADDRESS getpdAddress() { return pdAddress; }
     public MR_EVT_ARGS_BITMAP getArgsBitmap() { return argsBitmap; }
+    public int getconnectorIndex() { return connectorIndex; }
     public pdPair_args_MR_EVT_DETAIL getpdPair_args_MR_EVT_DETAIL1() { return pdPair; }
     public MR_EVT_ARGS_PD_PD getArgs_pd_pd() { return argsPdPd; }
     public pdFRU_args_MR_EVT_DETAIL getpdFRU_args_MR_EVT_DETAIL() { return pdFRU; }
